@@ -1,0 +1,34 @@
+package ir.elnetec.followland.activity;
+
+import android.view.View;
+
+import ir.elnetec.followland.model.UserInfo;
+
+/**
+ * One instance per button. The caller's kind picks the handler: 0 positive, 1 negative, any other
+ * value neutral. The owner and user are captured at construction.
+ */
+public final class SplashUserClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SplashActivity$2 owner;
+    public final UserInfo user;
+
+    public SplashUserClickListener(final SplashActivity$2 owner, final UserInfo user, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.user = user;
+    }
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                SplashActivity$2.onPositiveClick(owner, user, view);
+                return;
+            case 1:
+                SplashActivity$2.onNegativeClick(owner, user, view);
+                return;
+            default:
+                SplashActivity$2.onNeutralClick(owner, user, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package ir.elnetec.followland.page;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pars.fapp.R;
+
+import ir.elnetec.followland.adapter.ProductAdapter;
+import ir.elnetec.followland.app.BaseFragment;
+import ir.elnetec.followland.model.Product;
+
+import java.util.List;
+
+import listener.OnProductClickListener;
+
+public class ProductPage extends BaseFragment {
+
+    public List<Product> products;
+    public OnProductClickListener onProductClick;
+
+    public ProductPage(List<Product> products,OnProductClickListener onProductClick) {
+        this.products = products;
+        this.onProductClick=onProductClick;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.best_users_page, container, false);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+       ProductAdapter adapter = new ProductAdapter(products,onProductClick,false);
+        recyclerView.setAdapter(adapter);
+        return view;
+    }
+}

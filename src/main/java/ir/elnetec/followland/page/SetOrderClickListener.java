@@ -1,0 +1,33 @@
+package ir.elnetec.followland.page;
+
+import android.view.View;
+
+public final class SetOrderClickListener implements View.OnClickListener {
+    public final int index;
+    public final Object target;
+
+    public SetOrderClickListener(GetOrderPage$1 target) {
+        this.index = 2;
+        this.target = target;
+    }
+
+    public SetOrderClickListener(SetOrderPage target, int index) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                SetOrderPage.onSubmitClick((SetOrderPage) target, view);
+                return;
+            case 1:
+                SetOrderPage.onCancelClick((SetOrderPage) target, view);
+                return;
+            default:
+                GetOrderPage$1.onGiftDialogClick((GetOrderPage$1) target, view);
+                return;
+        }
+    }
+}

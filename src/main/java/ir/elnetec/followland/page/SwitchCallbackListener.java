@@ -1,0 +1,43 @@
+package ir.elnetec.followland.page;
+
+import android.app.Dialog;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.jaygoo.widget.RangeSeekBar;
+import com.suke.widget.SwitchButton;
+
+import ir.oveissi.threestateswitch.ThreeStateSwitch;
+import ir.elnetec.followland.model.InstagramUsersResult;
+
+import listener.UsersResultListener;
+
+public final class SwitchCallbackListener implements ThreeStateSwitch.b_2, SwitchButton.d_2, UsersResultListener {
+    public final Object target;
+    public final Object argument;
+
+    public SwitchCallbackListener(GetCoinPage target, ViewPager argument) {
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public SwitchCallbackListener(GetOrderPage target, RangeSeekBar argument) {
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public SwitchCallbackListener(HomePage target, Dialog argument) {
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public void a(int state) {
+        GetCoinPage.onSwitchStateChanged((GetCoinPage) target, (ViewPager) argument, state);
+    }
+
+    @Override
+    public void onUsersLoaded(InstagramUsersResult result) {
+        HomePage.handleUsersResult((HomePage) target, (Dialog) argument, result);
+    }
+}
