@@ -5,8 +5,8 @@ import android.graphics.Color;
 
 import com.pars.fapp.R;
 
-import app.theme.ThemeColors;
-import app.theme.util.ThemeUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * A configuration class for elevation overlays.
@@ -29,9 +29,9 @@ public class ElevationOverlayConfig {
   public ElevationOverlayConfig(Context context) {
     // Each attribute falls back to the given default when the theme does not set it, so an
     // unstyled theme gets a disabled, transparent overlay.
-    overlayEnabled = ThemeUtils.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-    overlayColor = ThemeColors.resolveColor(context, R.attr.elevationOverlayColor, Color.TRANSPARENT);
-    surfaceColor = ThemeColors.resolveColor(context, R.attr.colorSurface, Color.TRANSPARENT);
+    overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+    overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, Color.TRANSPARENT);
+    surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, Color.TRANSPARENT);
     // Pixels per dp, for example 2.0 where 1dp is 2px.
     displayDensity = context.getResources().getDisplayMetrics().density;
   }

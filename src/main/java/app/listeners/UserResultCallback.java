@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.callbacks.UserResultListener;
+import listener.UserResultListener;
 import ir.elnetec.followland.MainActivity;
 import ir.elnetec.followland.model.InstagramUserResult;
 

@@ -8,15 +8,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import com.pars.fapp.R;
 
-import b4.h_2;
+import com.google.gson.Gson;
 
-import callbacks.UserClickListener;
+import t4.OnUserClickListener;
 
 import app.listeners.ClickDispatcher;
 import app.listeners.DispatchRunnable;
@@ -38,10 +38,10 @@ import ir.elnetec.followland.page.HomePage;
 import ir.elnetec.followland.view.texts.ViewPagerNoScroll;
 
 /**
- * Main screen with two tabs in a pager. It also implements UserClickListener, so tapping a user
+ * Main screen with two tabs in a pager. It also implements OnUserClickListener, so tapping a user
  * fetches that user's info and opens their profile screen.
  */
-public class MainActivity extends BaseActivity implements UserClickListener {
+public class MainActivity extends BaseActivity implements OnUserClickListener {
 
     /**
      * Reassigned to the newest instance in every onCreate, so after a recreation it points at the
@@ -150,8 +150,8 @@ public class MainActivity extends BaseActivity implements UserClickListener {
         ((CardView) findViewById(R.id.get_coin_card)).setCardBackgroundColor(getResources().getColor(R.color.colorAccent));
         ((CardView) findViewById(R.id.home_card)).setCardBackgroundColor(getResources().getColor(R.color.white));
         OrderUtils.animateScaleBounce(findViewById(R.id.get_coin_iv), 350);
-        ((a0_2) findViewById(R.id.get_coin_tv)).setTextColor(getResources().getColor(R.color.white));
-        ((a0_2) findViewById(R.id.home_tv)).setTextColor(getResources().getColor(R.color.colorAccent));
+        ((AppCompatTextView) findViewById(R.id.get_coin_tv)).setTextColor(getResources().getColor(R.color.white));
+        ((AppCompatTextView) findViewById(R.id.home_tv)).setTextColor(getResources().getColor(R.color.colorAccent));
         ((AppCompatImageView) findViewById(R.id.home_iv)).setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
         // Index 1 is GetCoinPage, the second page added in initViewPager.
         viewpager.setCurrentItem(1);
@@ -161,8 +161,8 @@ public class MainActivity extends BaseActivity implements UserClickListener {
         ((CardView) findViewById(R.id.get_coin_card)).setCardBackgroundColor(getResources().getColor(R.color.white));
         ((CardView) findViewById(R.id.home_card)).setCardBackgroundColor(getResources().getColor(R.color.colorAccent));
         OrderUtils.animateScaleBounce(findViewById(R.id.home_iv), 350);
-        ((a0_2) findViewById(R.id.get_coin_tv)).setTextColor(getResources().getColor(R.color.colorAccent));
-        ((a0_2) findViewById(R.id.home_tv)).setTextColor(getResources().getColor(R.color.white));
+        ((AppCompatTextView) findViewById(R.id.get_coin_tv)).setTextColor(getResources().getColor(R.color.colorAccent));
+        ((AppCompatTextView) findViewById(R.id.home_tv)).setTextColor(getResources().getColor(R.color.white));
         ((AppCompatImageView) findViewById(R.id.home_iv)).setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
         // Index 0 is HomePage, the first page added.
         viewpager.setCurrentItem(0);
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity implements UserClickListener {
         account.setBiography(result.getUser().getBiography());
         account.setIs_private(String.valueOf(result.getUser().getIs_private()));
         Intent intent = new Intent(this, UserActivity.class);
-        intent.putExtra("user", new h_2().g(account));
+        intent.putExtra("user", new Gson().toJson(account));
         startActivity(intent);
     }
 
@@ -314,8 +314,8 @@ public class MainActivity extends BaseActivity implements UserClickListener {
      */
     public void updateCoin() {
         try {
-            for (int i = 0; i < getSupportFragmentManager().L().size(); i++) {
-                ((Fragment) getSupportFragmentManager().L().get(i)).onResume();
+            for (int i = 0; i < getSupportFragmentManager().getFragments().size(); i++) {
+                ((Fragment) getSupportFragmentManager().getFragments().get(i)).onResume();
             }
         } catch (Exception e) {
         }

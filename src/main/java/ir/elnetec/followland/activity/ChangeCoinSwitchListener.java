@@ -1,6 +1,6 @@
 package ir.elnetec.followland.activity;
 
-import callbacks.UserResultListener;
+import listener.UserResultListener;
 
 import ir.oveissi.threestateswitch.ThreeStateSwitch;
 import ir.elnetec.followland.model.InstagramUserResult;

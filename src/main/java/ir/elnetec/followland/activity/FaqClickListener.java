@@ -18,7 +18,7 @@ public final class FaqClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             default:
-                FrequentlyQuestionsActivity.onRetryClick(activity, view);
+                FrequentlyQuestionsActivity.onRefreshClick(activity, view);
                 return;
             case 0:
                 FrequentlyQuestionsActivity.onSupportClick(activity, view);

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pars.fapp.R;
 
-import b4.h_2;
-import h4.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import ir.elnetec.followland.adapter.QuestionAdapter;
 import ir.elnetec.followland.app.BaseActivity;
@@ -102,7 +102,7 @@ public class FrequentlyQuestionsActivity extends BaseActivity {
     private void getQuestions() {
         findViewById(R.id.refresh_bt).setVisibility(View.GONE);
         findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
-        new ServerApi(this, "getQuestions").request(new ServerApi.ServerApiCallback() {
+        new ServerApi(this, "getQuestions").request(new ServerApi.ResponseCallback() {
             @Override
             public void onError(String error) {
                 Toast(getString(R.string.server_error), false);
@@ -115,7 +115,7 @@ public class FrequentlyQuestionsActivity extends BaseActivity {
                 // Progress is hidden before parsing, so it stays hidden if parsing then fails.
                 findViewById(R.id.progressBar).setVisibility(View.GONE);
                 try {
-                    List<SupportQuestion> questions = (List<SupportQuestion>) new h_2().c(response, new a_2<List<SupportQuestion>>() {
+                    List<SupportQuestion> questions = (List<SupportQuestion>) new Gson().fromJson(response, new TypeToken<List<SupportQuestion>>() {
                     }.getType());
                     recyclerView.setAdapter(new QuestionAdapter(questions));
                 } catch (Exception e) {

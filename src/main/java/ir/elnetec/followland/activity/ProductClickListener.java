@@ -4,10 +4,10 @@ import android.view.View;
 
 import ir.elnetec.followland.model.Product;
 
-import server.PaymentResult;
+import billing.Purchase;
 
 /**
- * Item is typed Object so one class can carry either a Product or a PaymentResult. Kind decides
+ * Item is typed Object so one class can carry either a Product or a Purchase. Kind decides
  * the cast, so kinds 0 and 1 need a Product.
  */
 public final class ProductClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class ProductClickListener implements View.OnClickListener {
     /**
      * Kind is always 2 here, so clicks fall to the payment retry handler in the default branch.
      */
-    public ProductClickListener(ShopActivity$4 target, PaymentResult item) {
+    public ProductClickListener(ShopActivity$4 target, Purchase item) {
         this.kind = 2;
         this.target = target;
         this.item = item;
@@ -33,7 +33,7 @@ public final class ProductClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             default:
-                ShopActivity$4.onPaymentErrorRetryClick((ShopActivity$4) target, (PaymentResult) item, view);
+                ShopActivity$4.onPaymentErrorRetryClick((ShopActivity$4) target, (Purchase) item, view);
             	return;
             case 0:
                 ShopActivity$1.onOfferBuyClick((ShopActivity$1) target, (Product) item, view);

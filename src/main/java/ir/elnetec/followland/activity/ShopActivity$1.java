@@ -59,7 +59,7 @@ class ShopActivity$1 implements ServerApi.ResponseCallback{
     public void onResponse(String response) {
         try {
             ShopActivity.getProgressBar(shopActivity).setVisibility(View.GONE);
-            final ShopModel shop = new b4.h_2().b(response, ShopModel.class);
+            final ShopModel shop = new com.google.gson.Gson().fromJson(response, ShopModel.class);
             if (shop.getMarket_rsa() == null)
             {
                 return;
@@ -265,11 +265,31 @@ class ShopActivity$1 implements ServerApi.ResponseCallback{
 
     }
 
-    private static void dismissDialog(Dialog dialog, View view) {
+    static void dismissDialog(Dialog dialog, View view) {
 
         dialog.cancel();
 
     }
 
 
+
+    static void onLogoutClick(ShopActivity$1 o, View view) { o.onLogoutClick(view); }
+
+    static void onErrorRetryClick(ShopActivity$1 o, View view) { o.onErrorRetryClick(view); }
+
+    static void onErrorReloadClick(ShopActivity$1 o, View view) { o.onErrorReloadClick(view); }
+
+    static void onRetryReloadClick(ShopActivity$1 o, View view) { o.onRetryReloadClick(view); }
+
+    static void onOfferBuyClick(ShopActivity$1 o, Product product, View view) { o.onOfferBuyClick(product, view); }
+
+    static void onOfferPayClick(ShopActivity$1 o, Product product, View view) { o.onOfferPayClick(product, view); }
+
+    static void onInventoryRetryFailed(ShopActivity$1 o, IabResult result) { o.onInventoryRetryFailed(result); }
+
+    static void retryInventoryQuery(ShopActivity$1 o, IabResult result) { o.onInventoryRetryFailed(result); }
+
+    static void runTask(ShopActivity$1 o) { o.onSelectSpecialPage(); }
+
+    static void onSwitchChanged(ShopActivity$1 o, ViewPager pager, int state) { o.onPageSwitchRequest(pager, state); }
 }

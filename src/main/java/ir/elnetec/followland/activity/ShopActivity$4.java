@@ -57,7 +57,7 @@ class ShopActivity$4 implements ServerApi.ResponseCallback{
     public void onResponse(String response) {
         try {
             shopActivity.HideProgress();
-            final PaymentResult payment = new b4.h_2().b(response, PaymentResult.class);
+            final PaymentResult payment = new com.google.gson.Gson().fromJson(response, PaymentResult.class);
 
 
             IabHelper helper = ShopActivity.getHelper(shopActivity);
@@ -91,7 +91,7 @@ class ShopActivity$4 implements ServerApi.ResponseCallback{
             ((AppCompatTextView)dialog.findViewById(R.id.order_id_tv)).setText(payment.getPayment().getOrder_id());
             ((AppCompatTextView)dialog.findViewById(R.id.date_tv)).setText(payment.getPayment().getDate());
             ((AppCompatTextView)dialog.findViewById(R.id.time_tv)).setText(payment.getPayment().getTime());
-            dialog.findViewById(R.id.close_bt).setOnClickListener(v -> dismissPaymentDialog(dialog, v));
+            dialog.findViewById(R.id.close_bt).setOnClickListener(v -> onDialogClick(dialog, v));
 
             dialog.show();
 
@@ -116,7 +116,7 @@ class ShopActivity$4 implements ServerApi.ResponseCallback{
     }
 
 
-    private static void dismissPaymentDialog(Dialog dialog, View view) {
+    static void onDialogClick(Dialog dialog, View view) {
 
         dialog.cancel();
 
@@ -147,4 +147,12 @@ class ShopActivity$4 implements ServerApi.ResponseCallback{
     }
 
 
+
+    static void onBuyClick(ShopActivity$4 o, View view) { o.onPaymentRetryClick(view); }
+
+    static void onCancelClick(ShopActivity$4 o, View view) { o.onPaymentLogoutClick(view); }
+
+    static void onCloseClick(ShopActivity$4 o, View view) { o.onPaymentReloadClick(view); }
+
+    static void onPaymentErrorRetryClick(ShopActivity$4 o, Purchase purchase, View view) { o.onPaymentErrorRetryClick(purchase, view); }
 }

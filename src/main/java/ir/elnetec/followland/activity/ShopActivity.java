@@ -478,4 +478,12 @@ public class ShopActivity extends BaseActivity implements OnProductClickListener
         }
 
     }
+
+    public static void onPaymentsClick(ShopActivity activity, View view) { activity.onPaymentsClick(view); }
+
+    public static void onBackClick(ShopActivity activity, View view) { activity.onBackClick(view); }
+
+    public static void onRefreshClick(ShopActivity activity, View view) { activity.onRefreshClick(view); }
+
+    public static void onBuyFollowerClick(ShopActivity activity, View view) { activity.onBuyFollowerClick(view); }
 }

@@ -1,13 +1,13 @@
 package ir.elnetec.followland.activity;
 
-import billing.BillingHelper;
-import billing.BillingResult;
+import billing.IabHelper;
+import billing.IabResult;
 
 /**
  * Billing result listener for ShopActivity$1. Kind 0 handles a failed inventory retry, and any
  * other kind retries the inventory query.
  */
-public final class ShopFirstCallback implements BillingHelper.OnResultListener {
+public final class ShopFirstCallback implements IabHelper.OnIabSetupFinishedListener {
 
     public final ShopActivity$1 shopActivity1;
     public final int kind;
@@ -18,7 +18,7 @@ public final class ShopFirstCallback implements BillingHelper.OnResultListener {
     }
 
     @Override
-    public final void onResult(BillingResult result) {
+    public final void onIabSetupFinished(IabResult result) {
         switch (kind) {
             case 0:
                 ShopActivity$1.onInventoryRetryFailed(shopActivity1, result);

@@ -2,14 +2,13 @@ package ir.elnetec.followland.activity;
 
 import ir.elnetec.followland.model.InstagramUserResult;
 
-import callback.UserResultListener;
-import server.ServerApi;
+import listener.UserResultListener;
 
 /**
  * Forwards a loaded user result to the screen that created it. Kind records which constructor ran,
  * and the untyped target is cast back according to that kind.
  */
-public final class UserInfoCallback implements UserResultListener, ServerApi.ResponseCallback {
+public final class UserInfoCallback implements UserResultListener {
     public final int kind;
     public final Object target;
 
@@ -34,7 +33,7 @@ public final class UserInfoCallback implements UserResultListener, ServerApi.Res
     }
 
     @Override
-    public void onUserInfoLoaded(InstagramUserResult result) {
+    public void onUserResult(InstagramUserResult result) {
         switch (kind) {
             default:
                 // This branch casts the target to SplashActivity, which pairs with kind 3 from the

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -115,7 +115,7 @@ public class AdvanceAdapter extends RecyclerView.Adapter<AdvanceAdapter.ViewHold
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         public CircleImageView profile_iv;
-        public a0_2 username_tv, coin_tv;
+        public AppCompatTextView username_tv, coin_tv;
         public View tick_lyt, account_bt;
         public AppCompatImageView coin_iv;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pars.fapp.R;
@@ -13,7 +13,7 @@ import ir.elnetec.followland.model.ProductType;
 
 import java.util.List;
 
-import callback.OnProductClickListener;
+import listener.OnProductClickListener;
 
 /**
  * Outer list of product groups. Each row shows the group title and hosts a nested RecyclerView of
@@ -52,7 +52,7 @@ public class ProductTypeAdapter extends RecyclerView.Adapter<ProductTypeAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        public a0_2 title_tv;
+        public AppCompatTextView title_tv;
         public RecyclerView recyclerView;
 
         public ViewHolder(View view) {

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
 import com.pars.fapp.R;
@@ -59,10 +59,10 @@ public class BaseFragment extends Fragment {
         Window window = dialog.getWindow();
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        a0_2 title_tv=dialog.findViewById(R.id.title_tv);
-        a0_2 description_tv=dialog.findViewById(R.id.description_tv);
-        a0_2 negative_bt=dialog.findViewById(R.id.negative_bt);
-        a0_2 positive_bt=dialog.findViewById(R.id.positive_bt);
+        AppCompatTextView title_tv=dialog.findViewById(R.id.title_tv);
+        AppCompatTextView description_tv=dialog.findViewById(R.id.description_tv);
+        AppCompatTextView negative_bt=dialog.findViewById(R.id.negative_bt);
+        AppCompatTextView positive_bt=dialog.findViewById(R.id.positive_bt);
         title_tv.setText(title);
         description_tv.setText(desc);
         negative_bt.setText(cancel);
@@ -91,10 +91,10 @@ public class BaseFragment extends Fragment {
         Window window = dialog.getWindow();
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        a0_2 title_tv=dialog.findViewById(R.id.title_tv);
-        a0_2 description_tv=dialog.findViewById(R.id.description_tv);
-        a0_2 negative_bt=dialog.findViewById(R.id.negative_bt);
-        a0_2 positive_bt=dialog.findViewById(R.id.positive_bt);
+        AppCompatTextView title_tv=dialog.findViewById(R.id.title_tv);
+        AppCompatTextView description_tv=dialog.findViewById(R.id.description_tv);
+        AppCompatTextView negative_bt=dialog.findViewById(R.id.negative_bt);
+        AppCompatTextView positive_bt=dialog.findViewById(R.id.positive_bt);
         title_tv.setText(title);
         description_tv.setText(desc);
         negative_bt.setText(cancel);
@@ -135,7 +135,7 @@ public class BaseFragment extends Fragment {
     public void Toast(String message,boolean longToast) {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast_layout,getActivity().findViewById(R.id.toast_lyt));
-        a0_2 text = layout.findViewById(R.id.toast_text);
+        AppCompatTextView text = layout.findViewById(R.id.toast_text);
         text.setText(message);
 
         Toast toast = new Toast(getActivity());

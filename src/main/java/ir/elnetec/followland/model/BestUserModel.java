@@ -1,6 +1,6 @@
 package ir.elnetec.followland.model;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,11 +8,11 @@ import java.util.List;
  * Each list stays null until assigned, so callers check it before iterating.
  */
 public class BestUserModel {
-    @b_2(value = "bonus")
+    @SerializedName(value = "bonus")
     public List<Bonus> bonus;
-    @b_2(value = "commenters")
+    @SerializedName(value = "commenters")
     public List<Account> commenters;
-    @b_2(value = "followers")
+    @SerializedName(value = "followers")
     public List<Account> followers;
 
     public List<Bonus> getBonus() {
@@ -34,6 +34,6 @@ public class BestUserModel {
     /**
      * Declared after the getters, yet getLikers above reads it like the other lists.
      */
-    @b_2(value = "likers")
+    @SerializedName(value = "likers")
     public List<Account> likers;
 }

@@ -1,6 +1,6 @@
 package ir.elnetec.followland.model;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * Both fields may be null, and the reports list may also be empty.
  */
 public class DoOrderModel {
-    @b_2(value = "reports")
+    @SerializedName(value = "reports")
     public List<String> reports;
-    @b_2(value = "message")
+    @SerializedName(value = "message")
     public String message;
 
     public String getMessage() {

@@ -1,6 +1,6 @@
 package ir.elnetec.followland.model;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,57 +8,57 @@ import java.util.List;
  * Full media record. Items in carousel_media are Media, which has only a subset of these fields.
  */
 public class InstagramMedia {
-    @b_2(value = "caption")
+    @SerializedName(value = "caption")
     public Caption caption;
     /**
      * Items here have no counts, caption, user or likers. Read those from the parent.
      */
-    @b_2(value = "carousel_media")
+    @SerializedName(value = "carousel_media")
     public List<Media> carousel_media;
-    @b_2(value = "comments_disabled")
+    @SerializedName(value = "comments_disabled")
     public boolean comments_disabled;
     /**
      * The int counts and sizes default to 0, so 0 can mean unset as well as none.
      */
-    @b_2(value = "comment_count")
+    @SerializedName(value = "comment_count")
     public int comment_count;
-    @b_2(value = "code")
+    @SerializedName(value = "code")
     public String code;
-    @b_2(value = "image_versions2")
+    @SerializedName(value = "image_versions2")
     public Image_Versions2 image_versions2;
-    @b_2(value = "like_count")
+    @SerializedName(value = "like_count")
     public int like_count;
     /**
      * May be null. like_count is stored separately and need not equal this list's size.
      */
-    @b_2(value = "likers")
+    @SerializedName(value = "likers")
     public List<InstagramUser> likers;
     /**
      * Compared as a raw int, and no value is given a name here.
      */
-    @b_2(value = "media_type")
+    @SerializedName(value = "media_type")
     public int media_type;
     /**
      * This paging token is held on the media record itself, not on a result wrapper.
      */
-    @b_2(value = "next_max_id")
+    @SerializedName(value = "next_max_id")
     public String next_max_id;
-    @b_2(value = "original_height")
+    @SerializedName(value = "original_height")
     public int original_height;
-    @b_2(value = "original_width")
+    @SerializedName(value = "original_width")
     public int original_width;
-    @b_2(value = "pk")
+    @SerializedName(value = "pk")
     public String pk;
-    @b_2(value = "product_type")
+    @SerializedName(value = "product_type")
     public String product_type;
-    @b_2(value = "user")
+    @SerializedName(value = "user")
     public InstagramUser user;
     /**
      * May be null or empty, so check it before indexing.
      */
-    @b_2(value = "video_versions")
+    @SerializedName(value = "video_versions")
     public List<Candidates> video_versions;
-    @b_2(value = "view_count")
+    @SerializedName(value = "view_count")
     public int view_count;
 
     public Caption getCaption() {

@@ -1,6 +1,6 @@
 package ir.elnetec.followland.model;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,21 +8,21 @@ import java.util.List;
  * A carousel item: the same fields as InstagramMedia, minus the counts, caption, user and likers.
  */
 public class Media {
-    @b_2(value = "code")
+    @SerializedName(value = "code")
     public String code;
-    @b_2(value = "image_versions2")
+    @SerializedName(value = "image_versions2")
     public Image_Versions2 image_versions2;
     /**
      * Raw int code that reads 0 if unset. No meaning is attached to it here.
      */
-    @b_2(value = "media_type")
+    @SerializedName(value = "media_type")
     public int media_type;
-    @b_2(value = "pk")
+    @SerializedName(value = "pk")
     public String pk;
     /**
      * May be null, so check it before indexing.
      */
-    @b_2(value = "video_versions")
+    @SerializedName(value = "video_versions")
     public List<Candidates> video_versions;
 
     public String getCode() {

@@ -1,16 +1,16 @@
 package ir.elnetec.followland.model;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MentionOrder {
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     public String id;
     /**
      * A single String, not a list of mentions.
      */
-    @b_2(value = "mentions")
+    @SerializedName(value = "mentions")
     public String mentions;
-    @b_2(value = "pk")
+    @SerializedName(value = "pk")
     public String pk;
 
     public String getId() {

@@ -1,37 +1,37 @@
 package ir.elnetec.followland.model;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each visible text has an English twin. The twin of english_btn_title is btn_text, since there is
  * no btn_title field.
  */
 public class Notice {
-    @b_2(value = "btn_text")
+    @SerializedName(value = "btn_text")
     public String btn_text;
     /**
      * click_type and click_value are plain Strings, and nothing here checks their values.
      */
-    @b_2(value = "click_type")
+    @SerializedName(value = "click_type")
     public String click_type;
-    @b_2(value = "click_value")
+    @SerializedName(value = "click_value")
     public String click_value;
-    @b_2(value = "description")
+    @SerializedName(value = "description")
     public String description;
-    @b_2(value = "english_btn_title")
+    @SerializedName(value = "english_btn_title")
     public String english_btn_title;
-    @b_2(value = "english_description")
+    @SerializedName(value = "english_description")
     public String english_description;
-    @b_2(value = "english_title")
+    @SerializedName(value = "english_title")
     public String english_title;
-    @b_2(value = "image_url")
+    @SerializedName(value = "image_url")
     public String image_url;
     /**
      * May be null. Nothing here links it to click_value.
      */
-    @b_2(value = "product")
+    @SerializedName(value = "product")
     public Product product;
-    @b_2(value = "title")
+    @SerializedName(value = "title")
     public String title;
 
     public String getBtn_text() {

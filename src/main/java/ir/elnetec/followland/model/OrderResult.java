@@ -1,14 +1,14 @@
 package ir.elnetec.followland.model;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * user is an Account, not an InstagramUser, and either field may be null.
  */
 public class OrderResult {
-    @b_2(value = "message")
+    @SerializedName(value = "message")
     public String message;
-    @b_2(value = "user")
+    @SerializedName(value = "user")
     public Account user;
 
     public String getMessage() {

@@ -1,6 +1,6 @@
 package ir.elnetec.followland.model;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -9,13 +9,13 @@ import java.util.Date;
 import app.order.OrderUtils;
 
 public class Payment {
-    @b_2(value = "create_at")
+    @SerializedName(value = "create_at")
     public String create_at;
-    @b_2(value = "market_type")
+    @SerializedName(value = "market_type")
     public String market_type;
-    @b_2(value = "order_id")
+    @SerializedName(value = "order_id")
     public String order_id;
-    @b_2(value = "product")
+    @SerializedName(value = "product")
     public Product product;
 
     /**

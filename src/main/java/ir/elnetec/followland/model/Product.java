@@ -1,44 +1,44 @@
 package ir.elnetec.followland.model;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Product {
 
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @b_2(value = "description")
+    @SerializedName(value = "description")
     public String description;
-    @b_2(value = "english_description")
+    @SerializedName(value = "english_description")
     public String english_description;
-    @b_2(value = "english_title")
+    @SerializedName(value = "english_title")
     public String english_title;
-    @b_2(value = "sku")
+    @SerializedName(value = "sku")
     public String sku;
     /**
      * get_coin and real_coin are separate ints, and nothing here relates them.
      */
-    @b_2(value = "get_coin")
+    @SerializedName(value = "get_coin")
     public int get_coin;
-    @b_2(value = "real_coin")
+    @SerializedName(value = "real_coin")
     public int real_coin;
-    @b_2(value = "title")
+    @SerializedName(value = "title")
     public String title;
     /**
      * A plain int with no unit attached, and 0 if unset.
      */
-    @b_2(value = "price")
+    @SerializedName(value = "price")
     public int price;
     /**
      * The key is is_special, while the field and getter use special and isSpecial.
      */
-    @b_2(value = "is_special")
+    @SerializedName(value = "is_special")
     public boolean special;
-    @b_2(value = "type")
+    @SerializedName(value = "type")
     public String type;
     /**
      * Reads 0 if unset, which looks the same as a zero timer.
      */
-    @b_2(value = "expiration_timer")
+    @SerializedName(value = "expiration_timer")
     public int expiration_timer;
 
     public String getDescription() {

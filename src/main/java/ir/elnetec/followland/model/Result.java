@@ -1,23 +1,23 @@
 package ir.elnetec.followland.model;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The only constructor takes arguments, so this class has no no-argument constructor.
  */
 public class Result {
 
-    @b_2(value = "code")
+    @SerializedName(value = "code")
     public int code;
-    @b_2(value = "message")
+    @SerializedName(value = "message")
     public String message;
-    @b_2(value = "status")
+    @SerializedName(value = "status")
     public String status;
-    @b_2(value = "feedback_message")
+    @SerializedName(value = "feedback_message")
     public String feedback_message;
-    @b_2(value = "friendship_status")
+    @SerializedName(value = "friendship_status")
     public FriendshipStatus friendshipStatus;
-    @b_2(value = "comment_error_key")
+    @SerializedName(value = "comment_error_key")
     public String comment_error_key;
 
 

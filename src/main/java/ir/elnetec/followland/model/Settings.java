@@ -1,108 +1,108 @@
 package ir.elnetec.followland.model;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every int and boolean field reads 0 or false when unset, so a missing limit looks the same as a
  * zero limit.
  */
 public class Settings {
-    @b_2(value = "support")
+    @SerializedName(value = "support")
     public String support;
-    @b_2(value = "email_support")
+    @SerializedName(value = "email_support")
     public String email_support;
-    @b_2(value = "telegram_channel")
+    @SerializedName(value = "telegram_channel")
     public String telegram_channel;
-    @b_2(value = "invite_gift")
+    @SerializedName(value = "invite_gift")
     public int invite_gift;
-    @b_2(value = "invited_gift")
+    @SerializedName(value = "invited_gift")
     public int invited_gift;
     /**
      * The three coin_get fields are Strings, unlike the int limits, so parse them before doing
      * arithmetic.
      */
-    @b_2(value = "follow_coin_get")
+    @SerializedName(value = "follow_coin_get")
     public String follow_coin_get;
-    @b_2(value = "coin_get")
+    @SerializedName(value = "coin_get")
     public String coin_get;
-    @b_2(value = "general_coin_get")
+    @SerializedName(value = "general_coin_get")
     public String general_coin_get;
     /**
      * Min and max pairs exist for transfer, like, follow and comment. Nothing here checks that min
      * is not above max.
      */
-    @b_2(value = "max_transfer")
+    @SerializedName(value = "max_transfer")
     public int max_transfer;
-    @b_2(value = "min_transfer")
+    @SerializedName(value = "min_transfer")
     public int min_transfer;
     /**
      * force_profile and force_profile_transfer are separate flags, and each is read on its own.
      */
-    @b_2(value = "force_profile")
+    @SerializedName(value = "force_profile")
     public boolean force_profile;
     /**
      * get_hash and pars_hash are independent fields, and neither is checked against the other.
      */
-    @b_2(value = "get_hash")
+    @SerializedName(value = "get_hash")
     public boolean get_hash;
-    @b_2(value = "pars_hash")
+    @SerializedName(value = "pars_hash")
     public String pars_hash;
-    @b_2(value = "force_profile_transfer")
+    @SerializedName(value = "force_profile_transfer")
     public boolean force_profile_transfer;
     /**
      * The percent fields are whole ints, so a fractional percent cannot be held.
      */
-    @b_2(value = "percent_transfer")
+    @SerializedName(value = "percent_transfer")
     public int percent_transfer;
-    @b_2(value = "special_order_percent")
+    @SerializedName(value = "special_order_percent")
     public int special_order_percent;
-    @b_2(value = "max_like")
+    @SerializedName(value = "max_like")
     public int max_like;
-    @b_2(value = "min_like")
+    @SerializedName(value = "min_like")
     public int min_like;
-    @b_2(value = "max_follow")
+    @SerializedName(value = "max_follow")
     public int max_follow;
-    @b_2(value = "min_follow")
+    @SerializedName(value = "min_follow")
     public int min_follow;
-    @b_2(value = "max_comment")
+    @SerializedName(value = "max_comment")
     public int max_comment;
-    @b_2(value = "min_comment")
+    @SerializedName(value = "min_comment")
     public int min_comment;
-    @b_2(value = "percent_like")
+    @SerializedName(value = "percent_like")
     public int percent_like;
-    @b_2(value = "percent_follow")
+    @SerializedName(value = "percent_follow")
     public int percent_follow;
-    @b_2(value = "percent_comment")
+    @SerializedName(value = "percent_comment")
     public int percent_comment;
-    @b_2(value = "shop_link")
+    @SerializedName(value = "shop_link")
     public String shop_link;
     /**
      * The enable flags are stored apart from their links, so a link can be present while its flag
      * is false.
      */
-    @b_2(value = "shop_link_enable")
+    @SerializedName(value = "shop_link_enable")
     public boolean shop_link_enable;
-    @b_2(value = "rate_enable")
+    @SerializedName(value = "rate_enable")
     public boolean rate_enable;
-    @b_2(value = "channel_enable")
+    @SerializedName(value = "channel_enable")
     public boolean channel_enable;
-    @b_2(value = "channel_link")
+    @SerializedName(value = "channel_link")
     public String channel_link;
     /**
      * These text fields are StringValue, carrying a key, a value and Persian and English forms.
      * Any of them may be null.
      */
-    @b_2(value = "about_txt")
+    @SerializedName(value = "about_txt")
     public StringValue about_txt;
-    @b_2(value = "rate_txt")
+    @SerializedName(value = "rate_txt")
     public StringValue rate_txt;
-    @b_2(value = "min_change_coin")
+    @SerializedName(value = "min_change_coin")
     public int min_change_coin;
-    @b_2(value = "percent_change_coin")
+    @SerializedName(value = "percent_change_coin")
     public int percent_change_coin;
-    @b_2(value = "channel_txt")
+    @SerializedName(value = "channel_txt")
     public StringValue channel_txt;
-    @b_2(value = "transfer_coin_text")
+    @SerializedName(value = "transfer_coin_text")
     public StringValue transfer_coin_text;
 
     public StringValue getAbout_txt() {

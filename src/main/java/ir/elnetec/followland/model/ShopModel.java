@@ -1,6 +1,6 @@
 package ir.elnetec.followland.model;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,19 +8,19 @@ public class ShopModel {
     /**
      * A long, unlike the int fields elsewhere, so keep it as a long when copying.
      */
-    @b_2(value = "current_time")
+    @SerializedName(value = "current_time")
     public long current_time;
-    @b_2(value = "market_rsa")
+    @SerializedName(value = "market_rsa")
     public String market_rsa;
     /**
      * Three separate product lists, and any may be null. Product.special is not checked against
      * the list a product sits in.
      */
-    @b_2(value = "general_products")
+    @SerializedName(value = "general_products")
     public List<Product> general_products;
-    @b_2(value = "special_products")
+    @SerializedName(value = "special_products")
     public List<Product> special_products;
-    @b_2(value = "follow_products")
+    @SerializedName(value = "follow_products")
     public List<Product> follow_products;
 
     public long getCurrent_time() {

@@ -1,19 +1,19 @@
 package ir.elnetec.followland.model;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a key, a plain value and Persian and English forms. Any may be null, and none falls back
  * to another.
  */
 public class StringValue {
-    @b_2(value = "string_key")
+    @SerializedName(value = "string_key")
     public String string_key;
-    @b_2(value = "value")
+    @SerializedName(value = "value")
     public String value;
-    @b_2(value = "persian")
+    @SerializedName(value = "persian")
     public String persian;
-    @b_2(value = "english")
+    @SerializedName(value = "english")
     public String english;
 
 

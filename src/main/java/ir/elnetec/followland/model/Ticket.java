@@ -1,6 +1,6 @@
 package ir.elnetec.followland.model;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -12,17 +12,17 @@ import app.order.OrderUtils;
  * create_at has no setter, unlike the other fields, and both date getters depend on it.
  */
 public class Ticket {
-    @b_2(value = "create_at")
+    @SerializedName(value = "create_at")
     public String create_at;
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     public String id;
-    @b_2(value = "status")
+    @SerializedName(value = "status")
     public String status;
-    @b_2(value = "title")
+    @SerializedName(value = "title")
     public String title;
-    @b_2(value = "type")
+    @SerializedName(value = "type")
     public String type;
-    @b_2(value = "user_id")
+    @SerializedName(value = "user_id")
     public String user_id;
 
 

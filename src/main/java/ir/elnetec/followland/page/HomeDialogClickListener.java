@@ -6,10 +6,10 @@ import android.view.View;
 public final class HomeDialogClickListener implements View.OnClickListener {
     public final int index;
     public final HomePage page;
-    public final androidx.appcompat.widget.k_2 anchor;
+    public final androidx.appcompat.widget.AppCompatEditText anchor;
     public final Dialog dialog;
 
-    public HomeDialogClickListener(HomePage page, androidx.appcompat.widget.k_2 anchor, Dialog dialog, int index) {
+    public HomeDialogClickListener(HomePage page, androidx.appcompat.widget.AppCompatEditText anchor, Dialog dialog, int index) {
         this.index = index;
         this.page = page;
         this.anchor = anchor;

@@ -2,16 +2,16 @@ package ir.elnetec.followland.page;
 
 import android.app.Dialog;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class OrderDialogAction {
     public final GetOrderPage page;
     public final Dialog dialog;
     public final RecyclerView recyclerView;
-    public final a0_2 adapter;
+    public final AppCompatTextView adapter;
 
-    public OrderDialogAction(GetOrderPage page, Dialog dialog, RecyclerView recyclerView, a0_2 adapter) {
+    public OrderDialogAction(GetOrderPage page, Dialog dialog, RecyclerView recyclerView, AppCompatTextView adapter) {
         this.page = page;
         this.dialog = dialog;
         this.recyclerView = recyclerView;

@@ -12,7 +12,7 @@ import ir.elnetec.followland.model.InstagramUsersResult;
 
 import listener.UsersResultListener;
 
-public final class SwitchCallbackListener implements ThreeStateSwitch.b_2, SwitchButton.d_2, UsersResultListener {
+public final class SwitchCallbackListener implements ThreeStateSwitch.b_2, SwitchButton.OnCheckedChangeListener, UsersResultListener {
     public final Object target;
     public final Object argument;
 
@@ -37,7 +37,12 @@ public final class SwitchCallbackListener implements ThreeStateSwitch.b_2, Switc
     }
 
     @Override
-    public void onUsersLoaded(InstagramUsersResult result) {
+    public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+        GetOrderPage.onAutoSwitchChanged((GetOrderPage) target, (RangeSeekBar) argument, isChecked);
+    }
+
+    @Override
+    public void onUsersResult(InstagramUsersResult result) {
         HomePage.handleUsersResult((HomePage) target, (Dialog) argument, result);
     }
 }

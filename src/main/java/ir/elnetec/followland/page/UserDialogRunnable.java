@@ -33,7 +33,7 @@ public final class UserDialogRunnable implements Runnable {
                 HomePage.showUsersResult((HomePage) target, (Dialog) context, result);
                 return;
             default:
-                ShowUserDialog.showSearchResult((ShowUserDialog) target, (View) context, result);
+                ShowUserDialog.showUsers((ShowUserDialog) target, (View) context, result);
                 return;
         }
     }

@@ -6,8 +6,8 @@ import ir.elnetec.followland.model.InstagramUserResult;
 import ir.elnetec.followland.model.InstagramUsersResult;
 import ir.elnetec.followland.server.instagramapi.InstagramApi;
 
-import t4.UserResultListener;
-import t4.UsersResultListener;
+import listener.UserResultListener;
+import listener.UsersResultListener;
 
 /**
  * One class serves both steps, and the constructor used decides the payload type. Each callback
@@ -38,12 +38,12 @@ public final class UserSearchCallback implements UsersResultListener, UserResult
         this.view = view;
     }
 
-    @Override // t4.UsersResultListener
+    @Override // listener.UsersResultListener
     public void onUsersResult(InstagramUsersResult instagramUsersResult) {
         ShowUserDialog.fetchUserInfo(this.dialog, (InstagramApi) this.payload, this.view, instagramUsersResult);
     }
 
-    @Override // t4.UserResultListener
+    @Override // listener.UserResultListener
     public void onUserResult(InstagramUserResult instagramUserResult) {
         ShowUserDialog.handleUserInfo(this.dialog, this.view, (InstagramUsersResult) this.payload, instagramUserResult);
     }

@@ -1,0 +1,19 @@
+package ir.elnetec.followland.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class Image_Versions2 {
+
+    @SerializedName(value = "candidates")
+    public List<Candidates> candidates;
+
+    public List<Candidates> getCandidates() {
+        return candidates;
+    }
+
+    public void setCandidates(List<Candidates> candidates) {
+        this.candidates = candidates;
+    }
+}

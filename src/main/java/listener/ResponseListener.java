@@ -1,0 +1,5 @@
+package listener;
+
+public interface ResponseListener {
+    void onResponse(String response);
+}

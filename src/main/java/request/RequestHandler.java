@@ -1,0 +1,7 @@
+package request;
+
+public class RequestHandler {
+    public interface Callback {
+        void onResponse(String response);
+    }
+}

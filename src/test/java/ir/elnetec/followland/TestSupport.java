@@ -1,0 +1,33 @@
+package ir.elnetec.followland;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import ir.elnetec.followland.app.DB;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+// Shared by the tests: a fresh DB for each test's application, and waiting on the paused main looper
+public class TestSupport {
+    public static void resetDb() throws Exception {
+        Field field = DB.class.getDeclaredField("sql");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
