@@ -62,7 +62,7 @@ public class ServerApi {
     private String url;
     private Activity context;
     private JSONObject json;
-    private final String baseUrl = "https://server.example/api/v10/";
+    private final String baseUrl = System.getProperty("followland.server", "https://server.example/api/v10/");
 
     public void Toast(String message) {
         LayoutInflater inflater = context.getLayoutInflater();
