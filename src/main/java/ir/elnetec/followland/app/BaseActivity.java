@@ -24,59 +24,17 @@ public class BaseActivity extends AppCompatActivity {
     public AppData appData = new AppData();
     public Dialog dialog;
 
-    private static void cancelAndNotifyPositive(Dialog dialog, View.OnClickListener onClickListener, View v){
-        dialog.cancel();
-        onClickListener.onClick(v);
-    }
-
-    private static void cancelAndNotifyNegative(Dialog dialog, View.OnClickListener onClickListener, View v){
-        dialog.cancel();
-        onClickListener.onClick(v);
-    }
-    private static void cancelAndNotifyOk(Dialog dialog, View.OnClickListener onClickListener, View v){
-        dialog.cancel();
-        onClickListener.onClick(v);
-    }
-
-    private static void cancelDialogOnClickSimple(Dialog dialog, View v){
-        dialog.cancel();
-    }
     private static void cancelDialogOnClick(Dialog dialog, View v){
         dialog.cancel();
     }
-    private static void cancelAndNotifyPrimary(Dialog dialog, View.OnClickListener onClickListener, View v){
+    private static void cancelAndNotify(Dialog dialog, View.OnClickListener onClickListener, View v){
         dialog.cancel();
         onClickListener.onClick(v);
     }
+
+    // A dialog is cancelable unless told otherwise
     public void BaseBottomSheetDialog(String title, String ok, String cancel, String desc, View.OnClickListener primaryListener, View.OnClickListener secondaryListener) {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.base_dialog);
-        Window window = dialog.getWindow();
-        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        AppCompatTextView title_tv=dialog.findViewById(R.id.title_tv);
-        AppCompatTextView description_tv=dialog.findViewById(R.id.description_tv);
-        AppCompatTextView negative_bt=dialog.findViewById(R.id.negative_bt);
-        AppCompatTextView positive_bt=dialog.findViewById(R.id.positive_bt);
-        title_tv.setText(title);
-        description_tv.setText(desc);
-        negative_bt.setText(cancel);
-        positive_bt.setText(ok);
-
-        if (primaryListener!=null){
-            dialog.findViewById(R.id.positive_bt).setOnClickListener(v -> cancelAndNotifyPositive(dialog,primaryListener,v));
-        }else{
-            dialog.findViewById(R.id.positive_card).setVisibility(View.GONE);
-        }
-        if (secondaryListener!=null){
-            dialog.findViewById(R.id.negative_bt).setOnClickListener(v -> cancelAndNotifyNegative(dialog,secondaryListener,v));
-        }else{
-            dialog.findViewById(R.id.negative_bt).setOnClickListener(v -> cancelDialogOnClickSimple(dialog,v));
-        }
-
-        dialog.show();
-
+        BaseBottomSheetDialog(title, ok, cancel, desc, primaryListener, secondaryListener, true);
     }
 
     public void BaseBottomSheetDialog(String title, String ok, String cancel, String desc, View.OnClickListener primaryListener, View.OnClickListener secondaryListener, boolean single) {
@@ -96,12 +54,12 @@ public class BaseActivity extends AppCompatActivity {
         negative_bt.setText(cancel);
         positive_bt.setText(ok);
         if (primaryListener!=null){
-            dialog.findViewById(R.id.positive_bt).setOnClickListener(v -> cancelAndNotifyPrimary(dialog,primaryListener,v));
+            dialog.findViewById(R.id.positive_bt).setOnClickListener(v -> cancelAndNotify(dialog,primaryListener,v));
         }else{
             dialog.findViewById(R.id.positive_card).setVisibility(View.GONE);
         }
         if (secondaryListener!=null){
-            dialog.findViewById(R.id.negative_bt).setOnClickListener(v -> cancelAndNotifyOk(dialog,secondaryListener,v));
+            dialog.findViewById(R.id.negative_bt).setOnClickListener(v -> cancelAndNotify(dialog,secondaryListener,v));
         }else{
             dialog.findViewById(R.id.negative_bt).setOnClickListener(v -> cancelDialogOnClick(dialog,v));
         }

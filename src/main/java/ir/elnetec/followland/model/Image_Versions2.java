@@ -8,12 +8,4 @@ public class Image_Versions2 {
 
     @SerializedName(value = "candidates")
     public List<Candidates> candidates;
-
-    public List<Candidates> getCandidates() {
-        return candidates;
-    }
-
-    public void setCandidates(List<Candidates> candidates) {
-        this.candidates = candidates;
-    }
 }

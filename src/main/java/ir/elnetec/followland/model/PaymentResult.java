@@ -13,15 +13,7 @@ public class PaymentResult {
         return payment;
     }
 
-    public void setPayment(Payment payment) {
-        this.payment = payment;
-    }
-
     public Account getUser() {
         return user;
-    }
-
-    public void setUser(Account user) {
-        this.user = user;
     }
 }
