@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import ir.elnetec.followland.app.DB;
 
+import standin.InstagramServer;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -29,5 +31,12 @@ public class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    // A session cookie of the Instagram stand-in for this user, as a Login would give
+    public static String instagramCookie(InstagramServer server, InstagramServer.User user) {
+        String cookie = "sessionid=" + user.pk;
+        server.sessions.put(cookie, user.pk);
+        return cookie;
     }
 }
