@@ -126,12 +126,7 @@ public class ChangeCoinActivity extends BaseActivity implements ServerApi.Respon
     }
 
     private void findUser() {
-        String username = usernameEt.getText().toString().trim();
-        if (username.isEmpty()) {
-            Toast(getString(R.string.username_hint), false);
-            return;
-        }
-        ShowUserDialog.newInstance(true, this, username).show(getSupportFragmentManager(), "user");
+        ShowUserDialog.newInstance(true, this, usernameEt.getText().toString().trim()).show(getSupportFragmentManager(), "user");
     }
 
     @Override
@@ -156,18 +151,13 @@ public class ChangeCoinActivity extends BaseActivity implements ServerApi.Respon
     }
 
     private void submit() {
-        String amount = amountEt.getText().toString().trim();
-        if (amount.isEmpty()) {
-            Toast(getString(R.string.enter_amount), false);
-            return;
-        }
         if (to == 0 && targetPk == null) {
             Toast(getString(R.string.choose_user), false);
             return;
         }
         ServerApi server = new ServerApi(this, to == 0 ? "transferCoin" : "changeCoin");
         server.add_value("type", from == 1 ? "general" : "follow");
-        server.add_value("amount", amount);
+        server.add_value("amount", amountEt.getText().toString().trim());
         if (to == 0) server.add_value("target", targetPk);
         ShowProgress();
         server.request(this);
