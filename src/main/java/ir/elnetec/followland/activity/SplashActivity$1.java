@@ -1,14 +1,44 @@
 package ir.elnetec.followland.activity;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
-public class SplashActivity$1 {
+import com.google.gson.Gson;
+import com.pars.fapp.R;
+
+import ir.elnetec.followland.model.SplashDataModel;
+import ir.elnetec.followland.server.ServerApi;
+
+// Answer of the splash/settings load; a failure offers retry or close
+public class SplashActivity$1 implements ServerApi.ResponseCallback {
+    public final SplashActivity activity;
+
+    public SplashActivity$1(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        activity.onDataLoaded(new Gson().fromJson(response, SplashDataModel.class));
+    }
+
+    @Override
+    public void onError(String message) {
+        activity.onLoadFailed();
+        activity.BaseBottomSheetDialog(activity.getString(R.string.error), activity.getString(R.string.retry), activity.getString(R.string.close),
+                activity.getString(R.string.server_error), new SplashPopupClickListener(this, 0), new SplashPopupClickListener(this, 1), false);
+    }
+
     public static void onRetryClick(SplashActivity$1 splashActivity1, View view) {
+        new Handler(Looper.getMainLooper()).postDelayed(new ActivityTaskRunnable(splashActivity1), 300L);
     }
 
     public static void onCloseClick(SplashActivity$1 splashActivity1, View view) {
+        splashActivity1.activity.finish();
     }
 
     public static void runTask(SplashActivity$1 splashActivity1) {
+        splashActivity1.activity.loadData();
     }
 }
