@@ -21,8 +21,7 @@ import java.io.FileOutputStream;
 import standin.AppServer;
 import standin.InstagramServer;
 
-// The start (README): both stand-ins, then the app from SplashActivity; prints the first screen's texts
-// and saves it as target/start.png. Not a *Test, so `mvn test` leaves it out.
+// The start (README); not named *Test, so `mvn test` leaves it out
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {

@@ -204,11 +204,11 @@ public class SplashActivity extends BaseActivity {
     }
 
     public static void onRulesTextClick(CheckBox checkBox, View view) {
-        checkBox.toggle();
+        checkBox.performClick();
     }
 
     public static void onAgreeTextClick(CheckBox checkBox, View view) {
-        checkBox.setChecked(true);
+        if (!checkBox.isChecked()) checkBox.performClick();
     }
 
     public static void onAcceptRulesClick(SplashActivity splashActivity, CheckBox checkBox, View view) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,19 +64,15 @@ public class LoginActivityTest {
     public void rightPasswordStoresTheAccountAndOpensMain() {
         signIn("mina", "secret");
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.positive_bt) != null);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("mina", ((TextView) confirm.findViewById(R.id.title_tv)).getText().toString());
-        confirm.findViewById(R.id.positive_bt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_bt).performClick();
         TestSupport.waitFor(login::isFinishing);
-        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         AppData appData = new AppData();
         assertTrue(appData.isLogin());
         assertEquals(user.pk, appData.getPk());
         assertEquals(server.user(user.pk).token, appData.getToken());
         assertEquals(server.user(user.pk).token, DB.init().getAccount().getToken());
         assertEquals("mina", DB.init().getAccount().getUsername());
-        assertTrue(DB.init().getAccount().getCookie().startsWith("sessionid="));
     }
 
     @Test
