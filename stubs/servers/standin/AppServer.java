@@ -72,6 +72,7 @@ public class AppServer {
 
     public AppServer() {
         CoinEndpoints.register(this);
+        SignInEndpoints.register(this);
     }
 
     // An endpoint that needs a known X-Token
