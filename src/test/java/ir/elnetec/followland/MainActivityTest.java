@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import ir.oveissi.threestateswitch.ThreeStateSwitch;
 import standin.InstagramServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,8 @@ public class MainActivityTest {
         main.findViewById(R.id.get_coin_bt).performClick();
         assertEquals(1, pager.getCurrentItem());
         assertEquals(accent, ((CardView) main.findViewById(R.id.get_coin_card)).getCardBackgroundColor().getDefaultColor());
+        ((ThreeStateSwitch) main.findViewById(R.id.type_switch)).a(1, true);
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.coin_pager)).getCurrentItem());
         main.findViewById(R.id.home_bt).performClick();
         assertEquals(0, pager.getCurrentItem());
         assertEquals(accent, ((CardView) main.findViewById(R.id.home_card)).getCardBackgroundColor().getDefaultColor());
