@@ -6,7 +6,18 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class RangeSeekBar extends View {
+    private float value = 10;
+
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setValue(float value) {
+        this.value = value;
+    }
+
+    // Single-thumb use: both ends are the picked value
+    public float[] getCurrentRange() {
+        return new float[]{value, value};
     }
 }

@@ -12,4 +12,6 @@ public class Order {
     public String pk;
     @SerializedName(value = "media_id")
     public String media_id;
+    @SerializedName(value = "username")
+    public String username;
 }

@@ -1,0 +1,95 @@
+// Orders queued for others to do (follow or like), handed out by getOrder, checked at the Instagram stand-in by
+// reportOrder; gift codes that add their coins once per user.
+package standin;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class OrderEndpoints {
+    public static class Order {
+        public int id, count, remaining;
+        public String type, owner, target, media_id;
+        public final Set<String> doneBy = new HashSet<>();
+    }
+
+    public static final String NO_ORDER = "No order is left, try again later.";
+    public static final List<Order> orders = new ArrayList<>();
+    // code -> coins, and code:pk once used
+    public static final Map<String, Integer> giftCodes = new HashMap<>();
+    private static final Set<String> usedGifts = new HashSet<>();
+
+    // Queues an order of `count` follows (target pk) or likes (media_id) placed by owner
+    public static synchronized Order add(String type, String owner, String target, String mediaId, int count) {
+        Order order = new Order();
+        order.id = orders.size() + 1;
+        order.type = type;
+        order.owner = owner;
+        order.target = target;
+        order.media_id = mediaId;
+        order.count = order.remaining = count;
+        orders.add(order);
+        return order;
+    }
+
+    static void register(AppServer s) {
+        orders.clear();
+        giftCodes.clear();
+        usedGifts.clear();
+        try {
+            s.settings.put("follow_coin_get", "2").put("general_coin_get", "1").put("telegram_channel", "https://t.me/followland");
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        s.on("getOrder", call -> {
+            for (Order o : orders) {
+                if (o.remaining > 0 && !o.owner.equals(call.user.pk) && !o.target.equals(call.user.pk) && !o.doneBy.contains(call.user.pk)) {
+                    Map<String, Object> data = new LinkedHashMap<>();
+                    data.put("id", o.id);
+                    data.put("type", o.type);
+                    data.put("pk", o.target);
+                    data.put("media_id", o.media_id);
+                    InstagramServer.User target = s.instagram == null ? null : s.instagram.user(o.target);
+                    data.put("username", target == null ? "" : target.username);
+                    return data;
+                }
+            }
+            throw new AppServer.Failure(NO_ORDER);
+        });
+        s.on("reportOrder", call -> {
+            int id = call.number("id");
+            if (id < 1 || id > orders.size()) throw new AppServer.Failure("not found");
+            Order o = orders.get(id - 1);
+            String pk = call.user.pk;
+            if (o.remaining <= 0 || o.doneBy.contains(pk)) throw new AppServer.Failure("order is done");
+            boolean follow = o.type.equals("follow");
+            InstagramServer.User target = s.instagram.user(o.target);
+            InstagramServer.Media media = s.instagram.media(o.media_id == null ? "" : o.media_id);
+            if (follow ? target == null || !target.followers.contains(pk) : media == null || !media.likers.contains(pk))
+                throw new AppServer.Failure("order_not_done");
+            o.doneBy.add(pk);
+            o.remaining--;
+            if (follow) call.user.follow_coin += Integer.parseInt(s.settings.optString("follow_coin_get"));
+            else call.user.general_coin += Integer.parseInt(s.settings.optString("general_coin_get"));
+            return coins(call.user);
+        });
+        s.on("giftCode", call -> {
+            Integer coins = giftCodes.get(call.value("code"));
+            if (coins == null) throw new AppServer.Failure("invalid_code");
+            if (!usedGifts.add(call.value("code") + ":" + call.user.pk)) throw new AppServer.Failure("code_used");
+            call.user.general_coin += coins;
+            return coins(call.user);
+        });
+    }
+
+    private static Map<String, Integer> coins(AppServer.User user) {
+        Map<String, Integer> data = new LinkedHashMap<>();
+        data.put("follow_coin", user.follow_coin);
+        data.put("general_coin", user.general_coin);
+        return data;
+    }
+}
