@@ -1,21 +1,14 @@
-// Placing follow/like orders and listing the account's orders. Cost = count x percent_follow (follow coins)
-// or count x percent_like (general coins) of the settings.
+// Placing follow/like orders into OrderEndpoints' queue and listing the account's orders.
+// Cost = count x percent_follow (follow coins) or count x percent_like (general coins) of the settings.
 package standin;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class PlaceOrderEndpoints {
-    public static class Order {
-        public int id, count, remaining;
-        public String type, owner, pk, media_id;
-    }
-
-    // The orders of the latest AppServer, for others to do (answers are serialised by AppServer)
-    public static List<Order> queue = new ArrayList<>();
-
     static void register(AppServer s) {
-        queue = new ArrayList<>();
         s.on("setOrder", call -> {
             String type = call.value("type");
             if (!type.equals("follow") && !type.equals("like")) throw new AppServer.Failure("invalid type");
@@ -27,19 +20,22 @@ public class PlaceOrderEndpoints {
             if (cost > (follow ? call.user.follow_coin : call.user.general_coin)) throw new AppServer.Failure("Not enough coins.");
             if (follow) call.user.follow_coin -= cost;
             else call.user.general_coin -= cost;
-            Order order = new Order();
-            order.id = queue.size() + 1;
-            queue.add(order);
-            order.type = type;
-            order.owner = call.user.pk;
-            order.pk = call.value("pk");
-            order.media_id = follow ? "" : call.value("media_id");
-            order.count = order.remaining = count;
+            OrderEndpoints.add(type, call.user.pk, call.value("pk"), follow ? "" : call.value("media_id"), count);
             return call.user;
         });
         s.on("getOrders", call -> {
-            List<Order> mine = new ArrayList<>();
-            for (Order order : queue) if (order.owner.equals(call.user.pk)) mine.add(order);
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (OrderEndpoints.Order o : OrderEndpoints.orders) {
+                if (!o.owner.equals(call.user.pk)) continue;
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("id", o.id);
+                data.put("type", o.type);
+                data.put("pk", o.target);
+                data.put("media_id", o.media_id);
+                data.put("count", o.count);
+                data.put("remaining", o.remaining);
+                mine.add(data);
+            }
             return mine;
         });
     }

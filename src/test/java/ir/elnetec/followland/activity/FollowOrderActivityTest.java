@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AppServer;
-import standin.PlaceOrderEndpoints;
+import standin.OrderEndpoints;
 
 @RunWith(RobolectricTestRunner.class)
 public class FollowOrderActivityTest {
@@ -79,7 +79,7 @@ public class FollowOrderActivityTest {
         TestSupport.waitFor(() -> toast().equals("Not enough coins."));
         assertEquals(100, user.follow_coin);
         assertEquals(0, DB.init().getAccount().getFollow_coin());
-        assertEquals(0, PlaceOrderEndpoints.queue.size());
+        assertEquals(0, OrderEndpoints.orders.size());
     }
 
     private static String toast() {
