@@ -52,6 +52,7 @@ public class SetOrderPage extends BaseFragment {
         new ServerApi(getActivity(), "getOrders").request(new ServerApi.ResponseCallback() {
             @Override
             public void onResponse(String response) {
+                if (!isAdded()) return;
                 int open = 0;
                 try {
                     JSONArray orders = new JSONArray(response);

@@ -13,6 +13,7 @@ import com.pars.fapp.R;
 import ir.elnetec.followland.TestSupport;
 import ir.elnetec.followland.app.AppData;
 import ir.elnetec.followland.app.DB;
+import ir.elnetec.followland.model.InstagramUser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,11 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AppServer;
+import standin.InstagramServer;
 import standin.OrderEndpoints;
 
 @RunWith(RobolectricTestRunner.class)
 public class FollowOrderActivityTest {
     private AppServer server;
+    private final InstagramServer instagram = new InstagramServer();
     private AppServer.User user;
 
     @Before
@@ -35,12 +38,14 @@ public class FollowOrderActivityTest {
         TestSupport.resetDb();
         server = new AppServer();
         server.start();
+        instagram.start();
         server.settings.put("min_follow", 10).put("max_follow", 100).put("percent_follow", 2);
-        user = server.addUser("7", "me");
+        InstagramServer.User me = instagram.addUser("me", "pw");
+        user = server.addUser(me.pk, "me");
         user.follow_coin = 100;
-        DB.init().addAccount("7", "c", user.token);
+        DB.init().addAccount(me.pk, TestSupport.instagramCookie(instagram, me), user.token);
         AppData a = new AppData();
-        a.setPk("7");
+        a.setPk(me.pk);
         a.setToken(user.token);
         a.setLogin(true);
     }
@@ -48,6 +53,7 @@ public class FollowOrderActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        instagram.stop();
     }
 
     private void order(FollowOrderActivity activity, String count) {
@@ -56,8 +62,13 @@ public class FollowOrderActivityTest {
     }
 
     @Test
-    public void orderWithinLimitsTakesCoinsAndIsListed() {
+    public void orderForAPickedAccountTakesCoinsAndIsListed() {
+        String other = instagram.addUser("other", "pw").pk;
         FollowOrderActivity activity = Robolectric.buildActivity(FollowOrderActivity.class).setup().get();
+        InstagramUser picked = new InstagramUser();
+        picked.setPk(other);
+        activity.onClick(picked);
+        TestSupport.waitFor(() -> ((TextView) activity.findViewById(R.id.username_tv)).getText().toString().equals("other"));
         order(activity, "20");
         TestSupport.waitFor(() -> DB.init().getAccount().getFollow_coin() == 60);
         assertEquals(60, user.follow_coin);
@@ -67,7 +78,7 @@ public class FollowOrderActivityTest {
         ViewPager pager = orders.findViewById(R.id.viewpager);
         TestSupport.waitFor(() -> pager.getAdapter() != null);
         ListView follows = (ListView) pager.getAdapter().instantiateItem(pager, 0);
-        assertEquals("7  0 / 20", follows.getAdapter().getItem(0));
+        assertEquals(other + "  0 / 20", follows.getAdapter().getItem(0));
     }
 
     @Test
