@@ -69,10 +69,14 @@ public class AppServer {
     private final Set<String> open = new HashSet<>();
     private HttpServer http;
     public String lastPath;
+    // The Instagram stand-in that reportOrder checks follows and likes at
+    public InstagramServer instagram;
 
     public AppServer() {
         CoinEndpoints.register(this);
         SignInEndpoints.register(this);
+        OrderEndpoints.register(this);
+        PlaceOrderEndpoints.register(this);
     }
 
     // An endpoint that needs a known X-Token
