@@ -1,0 +1,134 @@
+package ir.elnetec.followland.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaygoo.widget.RangeSeekBar;
+import com.pars.fapp.R;
+
+import app.order.OrderManager;
+import ir.elnetec.followland.TestSupport;
+import ir.elnetec.followland.adapter.AdvanceAdapter;
+import ir.elnetec.followland.app.AppData;
+import ir.elnetec.followland.app.DB;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import standin.AppServer;
+import standin.InstagramServer;
+import standin.OrderEndpoints;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class GetOrderPageTest {
+    AppServer server = new AppServer();
+    InstagramServer ig = new InstagramServer();
+    InstagramServer.User me, other, target;
+    GetOrderPage page;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.resetDb();
+        server.start();
+        ig.start();
+        server.instagram = ig;
+        me = account("me");
+        other = account("other");
+        target = ig.addUser("target", "p");
+        AppData a = new AppData();
+        a.setPk(me.pk);
+        a.setToken(server.user(me.pk).token);
+        a.setLogin(true);
+    }
+
+    InstagramServer.User account(String name) {
+        InstagramServer.User u = ig.addUser(name, "p");
+        DB.init().addAccount(u.pk, TestSupport.instagramCookie(ig, u), server.addUser(u.pk, name).token);
+        return u;
+    }
+
+    void open() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        page = new GetOrderPage();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    }
+
+    String text(int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
+    }
+
+    @After
+    public void tearDown() {
+        OrderManager.running = false;
+        AdvanceAdapter.choose_account.clear();
+        server.stop();
+        ig.stop();
+    }
+
+    @Test
+    public void doesOrderReportsItAndThenHasNoneLeft() {
+        OrderEndpoints.add("follow", other.pk, target.pk, null, 1);
+        open();
+        TestSupport.waitFor(() -> text(R.id.username_tv).equals("@target"));
+        page.getView().findViewById(R.id.do_bt).performClick();
+        TestSupport.waitFor(() -> DB.init().getAccount().getFollow_coin() == 2);
+        assertTrue(target.followers.contains(me.pk));
+        assertEquals(2, server.user(me.pk).follow_coin);
+        TestSupport.waitFor(() -> text(R.id.message_tv).equals(OrderEndpoints.NO_ORDER));
+        assertEquals("2", text(R.id.follow_coin_tv));
+    }
+
+    @Test
+    public void giftCodeCountsOnce() {
+        OrderEndpoints.giftCodes.put("G1", 5);
+        open();
+        for (int i = 0; i < 2; i++) {
+            page.getView().findViewById(R.id.gift_bt).performClick();
+            Dialog d = ShadowDialog.getLatestDialog();
+            ((EditText) d.findViewById(R.id.code_et)).setText("G1");
+            d.findViewById(R.id.submit_bt).performClick();
+            TestSupport.waitFor(() -> DB.init().getAccount().getGeneral_coin() == 5);
+        }
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.description_tv) != null);
+        assertEquals("code_used", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.description_tv)).getText().toString());
+        assertEquals(5, server.user(me.pk).general_coin);
+    }
+
+    @Test
+    public void autoModeDoesAnOrderForEachChosenAccountUntilStopped() {
+        OrderEndpoints.add("follow", target.pk, target.pk, null, 2);
+        OrderEndpoints.Order second = OrderEndpoints.add("follow", target.pk, target.pk, null, 2);
+        open();
+        page.getView().findViewById(R.id.auto_bt).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        RecyclerView accounts = d.findViewById(R.id.accounts_rv);
+        accounts.measure(0, 0);
+        accounts.layout(0, 0, 500, 500);
+        for (int i = 0; i < 2; i++) accounts.getChildAt(i).performClick();
+        assertEquals(2, AdvanceAdapter.choose_account.size());
+        ((RangeSeekBar) d.findViewById(R.id.delay_sb)).setValue(1);
+        d.findViewById(R.id.start_bt).performClick();
+        TestSupport.waitFor(() -> server.user(me.pk).follow_coin == 2 && server.user(other.pk).follow_coin == 2);
+        d.findViewById(R.id.stop_bt).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        long end = System.currentTimeMillis() + 1500;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(2, second.remaining);
+        assertEquals(2, DB.init().getAccount(other.pk).getFollow_coin());
+    }
+}

@@ -1,0 +1,86 @@
+package ir.elnetec.followland.page;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import app.order.OrderManager;
+import ir.elnetec.followland.TestSupport;
+import ir.elnetec.followland.adapter.AdvanceAdapter;
+import ir.elnetec.followland.app.DB;
+import ir.elnetec.followland.model.Account;
+import ir.elnetec.followland.model.Order;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import standin.AppServer;
+import standin.InstagramServer;
+import standin.OrderEndpoints;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResponseCallbackTest {
+    AppServer server = new AppServer();
+    InstagramServer ig = new InstagramServer();
+
+    @After
+    public void tearDown() {
+        OrderManager.running = false;
+        AdvanceAdapter.choose_account.clear();
+        server.stop();
+    }
+
+    @Test
+    public void eachInstagramAnswerDropsRetriesOrReports() throws Exception {
+        TestSupport.resetDb();
+        server.start();
+        server.instagram = ig;
+        InstagramServer.User me = ig.addUser("me", "p"), target = ig.addUser("target", "p");
+        DB.init().addAccount(me.pk, "c", server.addUser(me.pk, "me").token);
+        Account account = DB.init().getAccount(me.pk);
+        List<String> events = new ArrayList<>();
+        OrderManager manager = new OrderManager(Robolectric.buildActivity(Activity.class).setup().get(), 0, (e, v) -> events.add(e + ":" + v));
+        manager.account = account;
+        Order order = new Order();
+        order.id = OrderEndpoints.add("follow", target.pk, target.pk, null, 1).id;
+        order.type = "follow";
+        manager.orders.add(order);
+        String[][] cases = {
+                {"{\"status\":\"fail\",\"message\":\"login_required\"}", "authentication:" + me.pk},
+                {"{\"status\":\"fail\",\"message\":\"checkpoint_required\"}", "authentication:" + me.pk},
+                {"{\"status\":\"fail\",\"message\":\"feedback_required\",\"spam\":true}", "block:" + me.pk},
+                {"{\"status\":\"fail\",\"message\":\"connection error\",\"spam\":false}", "connection:"},
+                {"<html>", "fail:Page Not Found."},
+        };
+        for (String[] c : cases) {
+            events.clear();
+            AdvanceAdapter.choose_account.add(account);
+            OrderManager.running = true;
+            new ResponseCallback(manager).onResponse(c[0]);
+            assertEquals(c[1], events.get(0));
+            boolean dropped = c[1].startsWith("auth") || c[1].startsWith("block");
+            assertEquals(dropped ? "finish:" : null, events.size() > 1 ? events.get(1) : null);
+            assertEquals(!dropped, AdvanceAdapter.choose_account.remove(account));
+            OrderManager.running = false;
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        events.clear();
+        AdvanceAdapter.choose_account.add(account);
+        OrderManager.running = true;
+        target.followers.add(me.pk);
+        new ResponseCallback(manager).onResponse("{\"status\":\"ok\",\"spam\":false}");
+        TestSupport.waitFor(() -> !events.isEmpty());
+        OrderManager.running = false;
+        assertEquals("order:" + me.pk, events.get(0));
+        assertEquals(2, DB.init().getAccount(me.pk).getFollow_coin());
+        assertEquals(2, server.user(me.pk).follow_coin);
+    }
+}
