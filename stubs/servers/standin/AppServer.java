@@ -71,6 +71,7 @@ public class AppServer {
     public String lastPath;
 
     public AppServer() {
+        ShopEndpoints.register(this);
     }
 
     // An endpoint that needs a known X-Token
