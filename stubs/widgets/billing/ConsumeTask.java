@@ -3,6 +3,7 @@ package billing;
 
 import android.os.Handler;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ConsumeTask implements Runnable {
@@ -22,5 +23,10 @@ public class ConsumeTask implements Runnable {
 
     @Override
     public void run() {
+        List<IabResult> results = new ArrayList<>();
+        for (Purchase purchase : purchases) results.add(new IabResult(0, "Successful consume of sku " + purchase.sku));
+        helper.flagEndAsync();
+        if (listener != null) handler.post(() -> listener.onConsumeFinished(purchases.get(0), results.get(0)));
+        if (multiListener != null) handler.post(() -> multiListener.onConsumeMultiFinished(purchases, results));
     }
 }

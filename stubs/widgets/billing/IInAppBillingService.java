@@ -6,4 +6,6 @@ import android.os.RemoteException;
 
 public interface IInAppBillingService {
     Bundle getPurchaseConfig(int apiVersion) throws RemoteException;
+
+    Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) throws RemoteException;
 }

@@ -71,14 +71,29 @@ public class IabHelper {
     }
 
     public void launchBuyIntentV2(Activity activity, String sku, String itemType, int requestCode, OnIabPurchaseFinishedListener listener, String extraData) throws RemoteException, IntentSender.SendIntentException {
+        launchBuyIntent(activity, sku, itemType, requestCode, listener, extraData);
     }
 
+    // The stand-in service never answers OK, so the listener hears its refusal at once
     public void launchBuyIntent(Activity activity, String sku, String itemType, int requestCode, OnIabPurchaseFinishedListener listener, String extraData) throws RemoteException, IntentSender.SendIntentException {
+        mRequestCode = requestCode;
+        mPurchaseListener = listener;
+        mPurchasingItemType = itemType;
+        int response = mService.getBuyIntent(3, mContext.getPackageName(), sku, itemType, extraData).getInt("RESPONSE_CODE");
+        flagEndAsync();
+        if (listener != null) listener.onIabPurchaseFinished(new IabResult(response, "Unable to buy item"), null);
     }
 
     public void startSetup(OnIabSetupFinishedListener listener) {
+        checkNotDisposed();
+        mService = new MarketBillingService();
+        mSetupDone = true;
+        if (listener != null) listener.onIabSetupFinished(new IabResult(0, "Setup successful."));
     }
 
     public void queryInventoryAsync(QueryInventoryFinishedListener listener) {
+        checkNotDisposed();
+        checkSetupDone("queryInventory");
+        if (listener != null) listener.onQueryInventoryFinished(new IabResult(0, "Inventory refresh successful."), new Inventory());
     }
 }
