@@ -77,6 +77,7 @@ public class AppServer {
         SignInEndpoints.register(this);
         OrderEndpoints.register(this);
         PlaceOrderEndpoints.register(this);
+        ShopEndpoints.register(this);
     }
 
     // An endpoint that needs a known X-Token
