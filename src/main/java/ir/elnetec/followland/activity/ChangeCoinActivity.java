@@ -1,6 +1,5 @@
 package ir.elnetec.followland.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -180,14 +179,5 @@ public class ChangeCoinActivity extends BaseActivity implements ServerApi.Respon
         } else {
             Toast(message == null ? getString(R.string.server_error) : message, false);
         }
-    }
-
-    private void logout() {
-        appData.setLogin(false);
-        DB.init().deleteAccount(appData.getPk());
-        Intent it = new Intent(this, SplashActivity.class);
-        it.putExtra("login_mode", true);
-        startActivity(it);
-        finish();
     }
 }

@@ -1,6 +1,5 @@
 package ir.elnetec.followland.activity;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -37,16 +36,7 @@ public class FollowOrderActivity$1 implements ServerApi.ResponseCallback {
         }
     }
 
-    private void logout() {
-        activity.appData.setLogin(false);
-        DB.init().deleteAccount(activity.appData.getPk());
-        Intent it = new Intent(activity, SplashActivity.class);
-        it.putExtra("login_mode", true);
-        activity.startActivity(it);
-        activity.finish();
-    }
-
     public static void onButtonClick(FollowOrderActivity$1 followOrderActivity1, View view) {
-        followOrderActivity1.logout();
+        followOrderActivity1.activity.logout();
     }
 }

@@ -1,6 +1,5 @@
 package ir.elnetec.followland.activity;
 
-import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pars.fapp.R;
 
-import ir.elnetec.followland.app.DB;
 import ir.elnetec.followland.server.ServerApi;
 import ir.oveissi.threestateswitch.ThreeStateSwitch;
 
@@ -92,15 +90,6 @@ public class OrderActivity$1 implements ServerApi.ResponseCallback {
         }
     }
 
-    private void logout() {
-        activity.appData.setLogin(false);
-        DB.init().deleteAccount(activity.appData.getPk());
-        Intent it = new Intent(activity, SplashActivity.class);
-        it.putExtra("login_mode", true);
-        activity.startActivity(it);
-        activity.finish();
-    }
-
     // The middle state has no page: go back to the page shown
     private void onSwitch(ViewPager pager, int newState) {
         if (newState == 0) {
@@ -112,7 +101,7 @@ public class OrderActivity$1 implements ServerApi.ResponseCallback {
     }
 
     public static void onButtonClick(OrderActivity$1 orderActivity1, View view) {
-        orderActivity1.logout();
+        orderActivity1.activity.logout();
     }
 
     public static void runTask(OrderActivity$1 orderActivity1) {

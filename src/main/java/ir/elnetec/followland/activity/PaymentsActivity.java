@@ -1,6 +1,5 @@
 package ir.elnetec.followland.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +13,6 @@ import com.google.gson.reflect.TypeToken;
 import com.pars.fapp.R;
 
 import ir.elnetec.followland.app.BaseActivity;
-import ir.elnetec.followland.app.DB;
 import ir.elnetec.followland.model.Payment;
 import ir.elnetec.followland.server.ServerApi;
 
@@ -73,15 +71,6 @@ public class PaymentsActivity extends BaseActivity {
                     Toast(getString(R.string.server_error), false);
             }
         });
-    }
-
-    private void logout() {
-        appData.setLogin(false);
-        DB.init().deleteAccount(appData.getPk());
-        Intent it = new Intent(this, SplashActivity.class);
-        it.putExtra("login_mode", true);
-        startActivity(it);
-        finish();
     }
 
     private static class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -1,6 +1,7 @@
 package ir.elnetec.followland.app;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pars.fapp.R;
 
+import ir.elnetec.followland.activity.SplashActivity;
 import ir.elnetec.followland.server.instagramapi.InstagramApi;
 
 public class BaseActivity extends AppCompatActivity {
@@ -97,6 +99,14 @@ public class BaseActivity extends AppCompatActivity {
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(layout);
         toast.show();
+    }
+
+    // Signs the current account out and opens the sign-in
+    public void logout() {
+        appData.setLogin(false);
+        DB.init().deleteAccount(appData.getPk());
+        startActivity(new Intent(this, SplashActivity.class).putExtra("login_mode", true));
+        finish();
     }
 
     @Override

@@ -25,9 +25,9 @@ import app.listeners.UserActionRunnable;
 import app.order.OrderManager;
 import app.order.OrderUtils;
 import ir.elnetec.followland.activity.FollowOrderOrPageClickListener;
-import ir.elnetec.followland.activity.SplashActivity;
 import ir.elnetec.followland.activity.StaticClickListener;
 import ir.elnetec.followland.adapter.AdvanceAdapter;
+import ir.elnetec.followland.app.BaseActivity;
 import ir.elnetec.followland.app.BaseFragment;
 import ir.elnetec.followland.app.DB;
 import ir.elnetec.followland.model.Account;
@@ -260,12 +260,7 @@ public class GetOrderPage extends BaseFragment {
     }
 
     void doLogout() {
-        appData.setLogin(false);
-        DB.init().deleteAccount(appData.getPk());
-        Intent it = new Intent(getActivity(), SplashActivity.class);
-        it.putExtra("login_mode", true);
-        startActivity(it);
-        getActivity().finish();
+        ((BaseActivity) getActivity()).logout();
     }
 
     private Dialog newDialog(int layout) {

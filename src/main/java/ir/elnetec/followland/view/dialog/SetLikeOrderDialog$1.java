@@ -1,12 +1,10 @@
 package ir.elnetec.followland.view.dialog;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
 import com.pars.fapp.R;
 
-import ir.elnetec.followland.activity.SplashActivity;
 import ir.elnetec.followland.app.BaseActivity;
 import ir.elnetec.followland.app.DB;
 import ir.elnetec.followland.model.Account;
@@ -39,17 +37,7 @@ public class SetLikeOrderDialog$1 implements ServerApi.ResponseCallback {
         }
     }
 
-    private void logout() {
-        BaseActivity a = dialog.activity;
-        a.appData.setLogin(false);
-        DB.init().deleteAccount(a.appData.getPk());
-        Intent it = new Intent(a, SplashActivity.class);
-        it.putExtra("login_mode", true);
-        a.startActivity(it);
-        a.finish();
-    }
-
     public static void onButtonClick(SetLikeOrderDialog$1 setLikeOrderDialog1, View view) {
-        setLikeOrderDialog1.logout();
+        setLikeOrderDialog1.dialog.activity.logout();
     }
 }
