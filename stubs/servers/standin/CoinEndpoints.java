@@ -1,4 +1,4 @@
-// Converting and transferring coins. Rules: converting `amount` of one kind takes it from that balance and
+// Part of the app server stand-in (AppServer.java). Converting and transferring coins. Rules: converting `amount` of one kind takes it from that balance and
 // adds amount * percent_change_coin / 100 of the other kind; a transfer takes `amount` of one kind from the
 // sender and gives the receiver amount - amount * percent_transfer / 100 of the same kind.
 package standin;

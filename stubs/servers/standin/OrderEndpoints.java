@@ -1,4 +1,4 @@
-// Orders queued for others to do (follow or like), handed out by getOrder, checked at the Instagram stand-in by
+// Part of the app server stand-in (AppServer.java). Orders queued for others to do (follow or like), handed out by getOrder, checked at the Instagram stand-in by
 // reportOrder; gift codes that add their coins once per user.
 package standin;
 

@@ -1,4 +1,4 @@
-// Placing follow/like orders into OrderEndpoints' queue and listing the account's orders.
+// Part of the app server stand-in (AppServer.java). Placing follow/like orders into OrderEndpoints' queue and listing the account's orders.
 // Cost = count x percent_follow (follow coins) or count x percent_like (general coins) of the settings.
 package standin;
 

@@ -1,4 +1,4 @@
-// The app server stand-in's FAQ, shop and payment endpoints. market_rsa is a public key whose private half
+// Part of the app server stand-in (AppServer.java). The app server stand-in's FAQ, shop and payment endpoints. market_rsa is a public key whose private half
 // was discarded when it was made, so no purchase signed for it can be made.
 package standin;
 

@@ -1,4 +1,4 @@
-// The start's endpoints: the splash data with the app's settings, and registering a signed-in account
+// Part of the app server stand-in (AppServer.java). The start's endpoints: the splash data with the app's settings, and registering a signed-in account
 package standin;
 
 import java.util.LinkedHashMap;

@@ -31,6 +31,7 @@ public class Start {
         InstagramServer instagram = new InstagramServer();
         app.start();
         instagram.start();
+        app.instagram = instagram;
         instagram.addUser("demo", "demo123");
         instagram.addMedia(instagram.addUser("sara", "sara123"));
         InstagramServer.User reza = instagram.addUser("reza", "reza123");
