@@ -51,6 +51,8 @@ public class OrderManager {
     }
 
     public static boolean running;
+    // The loop that runs now; an older manager stops at its next step
+    static OrderManager current;
     public Result result;
     public boolean busy;
     public Account account;
@@ -65,10 +67,11 @@ public class OrderManager {
         this.activity = activity;
         this.delay = delay;
         this.listener = listener;
+        current = this;
     }
 
     public void start() {
-        if (!running) return;
+        if (!running || current != this) return;
         List<Account> accounts = AdvanceAdapter.choose_account;
         if (accounts.isEmpty()) {
             running = false;

@@ -34,7 +34,7 @@ public class OrderActivity$1 implements ServerApi.ResponseCallback {
     @Override
     public void onResponse(String response) {
         activity.findViewById(R.id.progressBar).setVisibility(View.GONE);
-        List<List<String>> pages = List.of(new ArrayList<>(), new ArrayList<>());
+        List<List<String>> pages = java.util.Arrays.asList(new ArrayList<>(), new ArrayList<>());
         try {
             JSONArray orders = new JSONArray(response);
             for (int i = 0; i < orders.length(); i++) {

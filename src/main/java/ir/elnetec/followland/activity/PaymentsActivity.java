@@ -65,7 +65,7 @@ public class PaymentsActivity extends BaseActivity {
             public void onError(String error) {
                 progressBar.setVisibility(View.GONE);
                 refresh_bt.setVisibility(View.VISIBLE);
-                if (error.equals("login_required"))
+                if ("login_required".equals(error))
                     BaseBottomSheetDialog(getString(R.string.error), getString(R.string.retry), getString(R.string.login_in_account), getString(R.string.login_expired_txt), v -> getPayments(), v -> logout(), false);
                 else
                     Toast(getString(R.string.server_error), false);

@@ -10,6 +10,7 @@ import com.pars.fapp.R;
 import ir.elnetec.followland.app.DB;
 import ir.elnetec.followland.model.Account;
 import ir.elnetec.followland.model.UserInfo;
+import ir.elnetec.followland.server.instagramapi.InstagramApi;
 
 // The splash's choices: update or later, retry or close, and for a stored account use, remove or cancel
 public class SplashActivity$2 {
@@ -61,6 +62,7 @@ public class SplashActivity$2 {
         splashActivity2.activity.appData.setPk(account.getPk());
         splashActivity2.activity.appData.setToken(account.getToken());
         splashActivity2.activity.appData.setLogin(true);
+        splashActivity2.activity.instagramApi = new InstagramApi(account.getCookie(), splashActivity2.activity.appData.getUserAgent());
         splashActivity2.activity.checkUser();
     }
 

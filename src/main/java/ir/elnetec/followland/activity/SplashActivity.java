@@ -2,7 +2,6 @@ package ir.elnetec.followland.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -86,13 +85,6 @@ public class SplashActivity extends BaseActivity {
         startActivity(new Intent(this, LoginActivity.class));
     }
 
-    void openUri(String uri) {
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
-        } catch (Exception e) {
-            Toast(getString(R.string.server_error), false);
-        }
-    }
 
     String text(StringValue value) {
         if (value == null) return "";

@@ -2,6 +2,7 @@ package ir.elnetec.followland.app;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -99,6 +100,15 @@ public class BaseActivity extends AppCompatActivity {
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(layout);
         toast.show();
+    }
+
+    // Opens a link; a missing link or app gives the server_error toast
+    public void openUri(String uri) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+        } catch (Exception e) {
+            Toast(getString(R.string.server_error), false);
+        }
     }
 
     // Signs the current account out and opens the sign-in

@@ -1,8 +1,6 @@
 package ir.elnetec.followland.page;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -119,7 +117,7 @@ public class GetOrderPage extends BaseFragment {
     }
 
     public static void openTelegram(GetOrderPage getOrderPage, View view) {
-        getOrderPage.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getOrderPage.appData.getSettings().getTelegram_channel())));
+        ((BaseActivity) getOrderPage.getActivity()).openUri(getOrderPage.appData.getSettings().getTelegram_channel());
     }
 
     public static void closeProgressDialog(GetOrderPage getOrderPage, View view) {
@@ -165,7 +163,7 @@ public class GetOrderPage extends BaseFragment {
     }
 
     public static void handleOrderResponse(GetOrderPage getOrderPage, String value) {
-        getOrderPage.getActivity().runOnUiThread(new UserActionRunnable(getOrderPage, value));
+        if (getOrderPage.getActivity() != null) getOrderPage.getActivity().runOnUiThread(new UserActionRunnable(getOrderPage, value));
     }
 
     public static void onAutoSwitchChanged(GetOrderPage getOrderPage, RangeSeekBar rangeSeekBar, boolean isChecked) {

@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,6 +15,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +31,7 @@ import ir.elnetec.followland.activity.PaymentsActivity;
 import ir.elnetec.followland.activity.ShopActivity;
 import ir.elnetec.followland.activity.SplashActivity;
 import ir.elnetec.followland.adapter.AccountAdapter;
+import ir.elnetec.followland.app.BaseActivity;
 import ir.elnetec.followland.app.BaseFragment;
 import ir.elnetec.followland.app.DB;
 import ir.elnetec.followland.model.Account;
@@ -140,7 +141,7 @@ public class HomePage extends BaseFragment {
     }
 
     public static void onProfileClick(HomePage homePage, View view) {
-        homePage.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/" + DB.init().getAccount().getUsername())));
+        ((BaseActivity) homePage.getActivity()).openUri("https://www.instagram.com/" + DB.init().getAccount().getUsername());
     }
 
     public static void onCoinsClick(HomePage homePage, View view) {
@@ -176,8 +177,12 @@ public class HomePage extends BaseFragment {
     public static void onAccountPicked(HomePage homePage, Account account) {
         homePage.appData.setPk(account.getPk());
         homePage.appData.setToken(account.getToken());
-        homePage.instagramApi = new InstagramApi(account.getCookie(), homePage.appData.getUserAgent());
-        ((MainActivity) homePage.getActivity()).instagramApi = homePage.instagramApi;
+        InstagramApi api = new InstagramApi(account.getCookie(), homePage.appData.getUserAgent());
+        ((MainActivity) homePage.getActivity()).instagramApi = api;
+        for (Fragment page : homePage.getActivity().getSupportFragmentManager().getFragments()) {
+            if (page instanceof BaseFragment) ((BaseFragment) page).instagramApi = api;
+            for (Fragment inner : page.getChildFragmentManager().getFragments()) if (inner instanceof BaseFragment) ((BaseFragment) inner).instagramApi = api;
+        }
         homePage.accountsDialog.dismiss();
         ((MainActivity) homePage.getActivity()).updateCoin();
     }

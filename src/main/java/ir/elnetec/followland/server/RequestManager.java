@@ -36,6 +36,7 @@ public class RequestManager {
                     new Thread(new DispatchRunnable(queue), "request-queue-reaper").start();
                 }
             }
+            task.scheduledAt = System.nanoTime();
             return task.resource;
         }
     }

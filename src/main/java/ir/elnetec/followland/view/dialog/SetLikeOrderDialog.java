@@ -45,9 +45,12 @@ public class SetLikeOrderDialog extends Dialog {
     }
 
     private void onMedia(InstagramUserMediaResult result) {
-        if (result.getResult().getStatus().equals("ok")) activity.runOnUiThread(() -> {
-            media = result.getMediaList();
-            showPost(0);
+        activity.runOnUiThread(() -> {
+            if (!result.getResult().getStatus().equals("ok")) activity.Toast(result.getResult().getMessage(), false);
+            else {
+                media = result.getMediaList();
+                showPost(0);
+            }
         });
     }
 
