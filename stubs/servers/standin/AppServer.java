@@ -62,20 +62,20 @@ public class AppServer {
         }
     }
 
-    public final Gson gson = new Gson();
+    private final Gson gson = new Gson();
     public final Map<String, User> users = new LinkedHashMap<>();
     public final JSONObject settings = new JSONObject();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private HttpServer http;
-    public String lastPath;
     // The Instagram stand-in that reportOrder checks follows and likes at
     public InstagramServer instagram;
+    public final OrderEndpoints queue = new OrderEndpoints();
 
     public AppServer() {
         CoinEndpoints.register(this);
         SignInEndpoints.register(this);
-        OrderEndpoints.register(this);
+        queue.register(this);
         PlaceOrderEndpoints.register(this);
         ShopEndpoints.register(this);
     }
@@ -91,7 +91,7 @@ public class AppServer {
         open.add(path);
     }
 
-    public User addUser(String pk, String username) {
+    public synchronized User addUser(String pk, String username) {
         User user = user(pk);
         if (user == null) {
             user = new User();
@@ -121,6 +121,7 @@ public class AppServer {
 
     public void stop() {
         if (http != null) http.stop(0);
+        System.clearProperty("followland.server");
     }
 
     private void exchange(HttpExchange exchange) throws IOException {
@@ -135,7 +136,6 @@ public class AppServer {
     }
 
     synchronized String answer(String path, String body, String token) {
-        lastPath = path;
         JSONObject answer = new JSONObject();
         try {
             Endpoint endpoint = endpoints.get(path);

@@ -40,7 +40,7 @@ public class InstagramServer {
     public final Map<String, User> users = new LinkedHashMap<>();
     private int nextPk = 1000;
 
-    public User addUser(String username, String password) {
+    public synchronized User addUser(String username, String password) {
         User user = new User();
         user.pk = String.valueOf(nextPk++);
         user.username = username;
@@ -49,7 +49,7 @@ public class InstagramServer {
         return user;
     }
 
-    public Media addMedia(User owner) {
+    public synchronized Media addMedia(User owner) {
         Media media = new Media();
         media.pk = owner.pk + "_" + (nextPk++);
         media.owner = owner;
@@ -72,8 +72,8 @@ public class InstagramServer {
     }
 
     // Paths: accounts/login/ (POST username, password), users/search/?q=, users/PK/info/, users/PK/follow/,
-    // users/PK/media/, media/PK/like/, media/PK/info/. The caller is known by its Cookie header (cookie -> pk).
-    public final Map<String, String> sessions = new HashMap<>();
+    // users/PK/media/, media/PK/like/. The caller is known by its Cookie header (cookie -> pk).
+    public final Map<String, String> sessions = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
 
     // Starts on a free port of 127.0.0.1 and points InstagramApi at it; returns the base URL
@@ -88,6 +88,7 @@ public class InstagramServer {
 
     public void stop() {
         if (http != null) http.stop(0);
+        System.clearProperty("followland.instagram");
     }
 
     private void exchange(HttpExchange exchange) throws IOException {
@@ -162,9 +163,6 @@ public class InstagramServer {
             for (Media m : user.media) items.add(json(m));
             answer.put("status", "ok");
             answer.put("items", items);
-        } else if (what.equals("media/info") && media != null) {
-            answer.put("status", "ok");
-            answer.put("items", List.of(json(media)));
         } else {
             fail(answer, "not_found");
         }

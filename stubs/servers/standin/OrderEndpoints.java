@@ -18,13 +18,13 @@ public class OrderEndpoints {
     }
 
     public static final String NO_ORDER = "No order is left, try again later.";
-    public static final List<Order> orders = new ArrayList<>();
+    public final List<Order> orders = new ArrayList<>();
     // code -> coins, and code:pk once used
-    public static final Map<String, Integer> giftCodes = new HashMap<>();
-    private static final Set<String> usedGifts = new HashSet<>();
+    public final Map<String, Integer> giftCodes = new HashMap<>();
+    private final Set<String> usedGifts = new HashSet<>();
 
     // Queues an order of `count` follows (target pk) or likes (media_id) placed by owner
-    public static synchronized Order add(String type, String owner, String target, String mediaId, int count) {
+    public Order add(String type, String owner, String target, String mediaId, int count) {
         Order order = new Order();
         order.id = orders.size() + 1;
         order.type = type;
@@ -36,12 +36,10 @@ public class OrderEndpoints {
         return order;
     }
 
-    static void register(AppServer s) {
-        orders.clear();
-        giftCodes.clear();
-        usedGifts.clear();
+    void register(AppServer s) {
         try {
-            s.settings.put("follow_coin_get", "2").put("general_coin_get", "1").put("telegram_channel", "https://t.me/followland");
+            s.settings.put("follow_coin_get", "2").put("general_coin_get", "1").put("telegram_channel", "https://t.me/followland")
+                    .put("min_follow", 10).put("max_follow", 1000).put("percent_follow", 2).put("min_like", 10).put("max_like", 1000).put("percent_like", 2);
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -67,6 +65,7 @@ public class OrderEndpoints {
             String pk = call.user.pk;
             if (o.remaining <= 0 || o.doneBy.contains(pk)) throw new AppServer.Failure("order is done");
             boolean follow = o.type.equals("follow");
+            if (s.instagram == null) throw new AppServer.Failure("connection error");
             InstagramServer.User target = s.instagram.user(o.target);
             InstagramServer.Media media = s.instagram.media(o.media_id == null ? "" : o.media_id);
             if (follow ? target == null || !target.followers.contains(pk) : media == null || !media.likers.contains(pk))
@@ -86,7 +85,7 @@ public class OrderEndpoints {
         });
     }
 
-    private static Map<String, Integer> coins(AppServer.User user) {
+    static Map<String, Integer> coins(AppServer.User user) {
         Map<String, Integer> data = new LinkedHashMap<>();
         data.put("follow_coin", user.follow_coin);
         data.put("general_coin", user.general_coin);

@@ -20,12 +20,12 @@ public class PlaceOrderEndpoints {
             if (cost > (follow ? call.user.follow_coin : call.user.general_coin)) throw new AppServer.Failure("Not enough coins.");
             if (follow) call.user.follow_coin -= cost;
             else call.user.general_coin -= cost;
-            OrderEndpoints.add(type, call.user.pk, call.value("pk"), follow ? "" : call.value("media_id"), count);
-            return call.user;
+            s.queue.add(type, call.user.pk, call.value("pk"), follow ? "" : call.value("media_id"), count);
+            return OrderEndpoints.coins(call.user);
         });
         s.on("getOrders", call -> {
             List<Map<String, Object>> mine = new ArrayList<>();
-            for (OrderEndpoints.Order o : OrderEndpoints.orders) {
+            for (OrderEndpoints.Order o : s.queue.orders) {
                 if (!o.owner.equals(call.user.pk)) continue;
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("id", o.id);

@@ -11,14 +11,12 @@ public class ConsumeTask implements Runnable {
     private final List<Purchase> purchases;
     private final IabHelper.OnConsumeFinishedListener listener;
     private final Handler handler;
-    private final IabHelper.OnConsumeMultiFinishedListener multiListener;
 
     public ConsumeTask(IabHelper helper, List<Purchase> purchases, IabHelper.OnConsumeFinishedListener listener, Handler handler, IabHelper.OnConsumeMultiFinishedListener multiListener) {
         this.helper = helper;
         this.purchases = purchases;
         this.listener = listener;
         this.handler = handler;
-        this.multiListener = multiListener;
     }
 
     @Override
@@ -27,6 +25,5 @@ public class ConsumeTask implements Runnable {
         for (Purchase purchase : purchases) results.add(new IabResult(0, "Successful consume of sku " + purchase.sku));
         helper.flagEndAsync();
         if (listener != null) handler.post(() -> listener.onConsumeFinished(purchases.get(0), results.get(0)));
-        if (multiListener != null) handler.post(() -> multiListener.onConsumeMultiFinished(purchases, results));
     }
 }

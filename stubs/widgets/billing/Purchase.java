@@ -5,20 +5,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Purchase {
-    public final String itemType;
-    public final String originalJson;
-    public final String signature;
     public final String orderId;
     public final String sku;
-    public final String token;
 
     public Purchase(String itemType, String json, String signature) throws JSONException {
         JSONObject object = new JSONObject(json);
-        this.itemType = itemType;
-        this.originalJson = json;
-        this.signature = signature;
         this.orderId = object.optString("orderId");
         this.sku = object.optString("productId");
-        this.token = object.optString("purchaseToken");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the market's in-app billing helper (not served by any registry).
+// Part of the market's in-app billing helper stand-in: the real SHA1withRSA check of a purchase against the market's public key.
 package security;
 
 import android.util.Base64;

@@ -32,17 +32,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ir.oveissi.threestateswitch.ThreeStateSwitch;
+import standin.AppServer;
 import standin.InstagramServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final InstagramServer instagram = new InstagramServer();
+    private final AppServer server = new AppServer();
     private InstagramServer.User ali;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.resetDb();
         instagram.start();
+        server.start();
         ali = instagram.addUser("ali", "pw");
         ali.followers.add(instagram.addUser("sara", "pw").pk);
         DB.init().addAccount(ali.pk, TestSupport.instagramCookie(instagram, ali), "t1");
@@ -56,6 +59,7 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         instagram.stop();
+        server.stop();
     }
 
     static String text(View root, int id) {

@@ -296,6 +296,7 @@ public class GetOrderPage extends BaseFragment {
             return;
         }
         delay = (int) delayBar.getCurrentRange()[0];
+        if (appData.isAntiBlockOn()) delay = Math.max(delay, appData.getInterval());
         handler.post(new GetOrderRunnable(this, 0));
         new OrderManager(getActivity(), delay * 1000L, events::applyOrderChange).start();
     }

@@ -90,7 +90,7 @@ public class FollowOrderActivityTest {
         TestSupport.waitFor(() -> toast().equals("Not enough coins."));
         assertEquals(100, user.follow_coin);
         assertEquals(0, DB.init().getAccount().getFollow_coin());
-        assertEquals(0, OrderEndpoints.orders.size());
+        assertEquals(0, server.queue.orders.size());
     }
 
     private static String toast() {

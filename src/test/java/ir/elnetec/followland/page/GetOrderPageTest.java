@@ -82,7 +82,7 @@ public class GetOrderPageTest {
 
     @Test
     public void doesOrderReportsItAndThenHasNoneLeft() {
-        OrderEndpoints.add("follow", other.pk, target.pk, null, 1);
+        server.queue.add("follow", other.pk, target.pk, null, 1);
         open();
         TestSupport.waitFor(() -> text(R.id.username_tv).equals("@target"));
         page.getView().findViewById(R.id.do_bt).performClick();
@@ -95,7 +95,7 @@ public class GetOrderPageTest {
 
     @Test
     public void giftCodeCountsOnce() {
-        OrderEndpoints.giftCodes.put("G1", 5);
+        server.queue.giftCodes.put("G1", 5);
         open();
         for (int i = 0; i < 2; i++) {
             page.getView().findViewById(R.id.gift_bt).performClick();
@@ -111,8 +111,8 @@ public class GetOrderPageTest {
 
     @Test
     public void autoModeDoesAnOrderForEachChosenAccountUntilStopped() {
-        OrderEndpoints.add("follow", target.pk, target.pk, null, 2);
-        OrderEndpoints.Order second = OrderEndpoints.add("follow", target.pk, target.pk, null, 2);
+        server.queue.add("follow", target.pk, target.pk, null, 2);
+        OrderEndpoints.Order second = server.queue.add("follow", target.pk, target.pk, null, 2);
         open();
         page.getView().findViewById(R.id.auto_bt).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -123,7 +123,7 @@ public class GetOrderPageTest {
         assertEquals(2, AdvanceAdapter.choose_account.size());
         ((RangeSeekBar) d.findViewById(R.id.delay_sb)).setValue(1);
         d.findViewById(R.id.start_bt).performClick();
-        TestSupport.waitFor(() -> server.user(me.pk).follow_coin == 2 && server.user(other.pk).follow_coin == 2);
+        TestSupport.waitFor(() -> DB.init().getAccount(me.pk).getFollow_coin() == 2 && DB.init().getAccount(other.pk).getFollow_coin() == 2);
         d.findViewById(R.id.stop_bt).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         long end = System.currentTimeMillis() + 1500;

@@ -23,17 +23,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.AppServer;
 import standin.InstagramServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
     private final InstagramServer instagram = new InstagramServer();
+    private final AppServer server = new AppServer();
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.resetDb();
         instagram.start();
+        server.start();
         for (String name : new String[]{"ali", "sara"}) {
             InstagramServer.User user = instagram.addUser(name, "pw");
             DB.init().addAccount(user.pk, TestSupport.instagramCookie(instagram, user), "token_" + name);
@@ -47,6 +50,7 @@ public class HomePageTest {
     @After
     public void tearDown() {
         instagram.stop();
+        server.stop();
     }
 
     @Test

@@ -50,7 +50,7 @@ public class ResponseCallbackTest {
         OrderManager manager = new OrderManager(Robolectric.buildActivity(Activity.class).setup().get(), 0, (e, v) -> events.add(e + ":" + v));
         manager.account = account;
         Order order = new Order();
-        order.id = OrderEndpoints.add("follow", target.pk, target.pk, null, 1).id;
+        order.id = server.queue.add("follow", target.pk, target.pk, null, 1).id;
         order.type = "follow";
         manager.orders.add(order);
         String[][] cases = {

@@ -75,7 +75,7 @@ public class SetOrderPageTest {
         TestSupport.waitFor(() -> coins.getText().toString().equals("20"));
         assertEquals(20, user.general_coin);
         assertEquals(20, DB.init().getAccount().getGeneral_coin());
-        OrderEndpoints.Order order = OrderEndpoints.orders.get(0);
+        OrderEndpoints.Order order = server.queue.orders.get(0);
         assertEquals(older.pk, order.media_id);
         assertEquals(10, order.remaining);
         TextView orders = page.getView().findViewById(R.id.orders_tv);

@@ -55,7 +55,8 @@ public class ServerApiTest {
                 result[0] = "error " + error;
             }
         });
-        TestSupport.waitFor(() -> result[0] != null || answered > before);
+        TestSupport.waitFor(() -> result[0] != null || answered > before && message.isEmpty());
+        // An empty message gets no callback: give it time to show that none comes
         long end = System.currentTimeMillis() + 300;
         TestSupport.waitFor(() -> result[0] != null || System.currentTimeMillis() > end);
         return result[0];

@@ -3,7 +3,6 @@ package ir.elnetec.followland.server.instagramapi;
 import com.google.gson.Gson;
 
 import ir.elnetec.followland.model.InstagramMedia;
-import ir.elnetec.followland.model.InstagramMediaInfoResult;
 import ir.elnetec.followland.model.InstagramUser;
 import ir.elnetec.followland.model.InstagramUserMediaResult;
 import ir.elnetec.followland.model.InstagramUserResult;
@@ -19,7 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Scanner;
 
-import listener.MediaInfoResultListener;
 import listener.ResponseListener;
 import listener.UserMediaResultListener;
 import listener.UserResultListener;
@@ -70,11 +68,6 @@ public class InstagramApi {
     public void GetUserMedia(String pk, UserMediaResultListener listener) {
         call("users/" + pk + "/media/", null, (result, answer) -> listener.onUserMediaResult(answer == null
                 ? new InstagramUserMediaResult(result) : new InstagramUserMediaResult(result, answer.items, answer.next_max_id)));
-    }
-
-    public void GetMediaInfo(String mediaId, MediaInfoResultListener listener) {
-        call("media/" + mediaId + "/info/", null, (result, answer) -> listener.onMediaInfoResult(new InstagramMediaInfoResult(result,
-                answer == null || answer.items == null || answer.items.isEmpty() ? null : answer.items.get(0))));
     }
 
     private static final String FAILED = "{\"status\":\"fail\",\"message\":\"connection error\",\"spam\":false}";

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import ir.elnetec.followland.TestSupport;
-import ir.elnetec.followland.model.InstagramMediaInfoResult;
+import ir.elnetec.followland.model.InstagramUserMediaResult;
 import ir.elnetec.followland.model.InstagramUserResult;
 import ir.elnetec.followland.model.InstagramUsersResult;
 
@@ -72,11 +72,11 @@ public class InstagramApiTest {
         assertEquals("{\"status\":\"ok\",\"spam\":false}", await(follow));
         await(like);
         AtomicReference<InstagramUserResult> info = new AtomicReference<>();
-        AtomicReference<InstagramMediaInfoResult> mediaInfo = new AtomicReference<>();
+        AtomicReference<InstagramUserMediaResult> posts = new AtomicReference<>();
         api.GetUserInfo(sara.pk, info::set);
-        api.GetMediaInfo(media.pk, mediaInfo::set);
+        api.GetUserMedia(sara.pk, posts::set);
         assertEquals(1, await(info).getUser().getFollower_count());
-        assertEquals(1, await(mediaInfo).getMedia().getLike_count());
+        assertEquals(1, await(posts).getMediaList().get(0).getLike_count());
     }
 
     @Test
