@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.tasks.ScheduledTask;
+
 import ir.elnetec.followland.app.DB;
+import ir.elnetec.followland.server.RequestManager;
 
 import standin.InstagramServer;
 
@@ -18,6 +21,11 @@ public class TestSupport {
         Field field = DB.class.getDeclaredField("sql");
         field.setAccessible(true);
         field.set(null, null);
+        // Each test gets a fresh request queue for its own application
+        synchronized (RequestManager.queue) {
+            for (ScheduledTask task : RequestManager.queue.tasks) task.resource.stop();
+            RequestManager.queue.tasks.clear();
+        }
     }
 
     public static void waitFor(BooleanSupplier condition) {
