@@ -27,71 +27,35 @@ public class InstagramUser {
         return pk;
     }
 
-    public void setPk(String pk) {
-        this.pk = pk;
-    }
-
     public String getUsername() {
         return username;
-    }
-
-    public void setUsername(String username) {
-        this.username = username;
     }
 
     public String getFull_name() {
         return full_name;
     }
 
-    public void setFull_name(String full_name) {
-        this.full_name = full_name;
-    }
-
     public String getProfile_pic_url() {
         return profile_pic_url;
-    }
-
-    public void setProfile_pic_url(String profile_pic_url) {
-        this.profile_pic_url = profile_pic_url;
     }
 
     public String getBiography() {
         return biography;
     }
 
-    public void setBiography(String biography) {
-        this.biography = biography;
-    }
-
     public int getMedia_count() {
         return media_count;
-    }
-
-    public void setMedia_count(int media_count) {
-        this.media_count = media_count;
     }
 
     public int getFollower_count() {
         return follower_count;
     }
 
-    public void setFollower_count(int follower_count) {
-        this.follower_count = follower_count;
-    }
-
     public int getFollowing_count() {
         return following_count;
     }
 
-    public void setFollowing_count(int following_count) {
-        this.following_count = following_count;
-    }
-
     public boolean getIs_private() {
         return is_private;
-    }
-
-    public void setIs_private(boolean is_private) {
-        this.is_private = is_private;
     }
 }

@@ -66,7 +66,7 @@ public class FollowOrderActivityTest {
         String other = instagram.addUser("other", "pw").pk;
         FollowOrderActivity activity = Robolectric.buildActivity(FollowOrderActivity.class).setup().get();
         InstagramUser picked = new InstagramUser();
-        picked.setPk(other);
+        picked.pk = other;
         activity.onClick(picked);
         TestSupport.waitFor(() -> ((TextView) activity.findViewById(R.id.username_tv)).getText().toString().equals("other"));
         order(activity, "20");
