@@ -38,6 +38,14 @@ public class AppServer {
     public static class User {
         public String pk, username, token;
         public int follow_coin, general_coin;
+
+        // The balances, as every answer that changes coins carries them
+        public Map<String, Integer> coins() {
+            Map<String, Integer> coins = new LinkedHashMap<>();
+            coins.put("follow_coin", follow_coin);
+            coins.put("general_coin", general_coin);
+            return coins;
+        }
     }
 
     public static class Call {

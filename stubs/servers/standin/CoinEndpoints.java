@@ -5,9 +5,6 @@ package standin;
 
 import org.json.JSONException;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 class CoinEndpoints {
     static void register(AppServer s) {
         try {
@@ -25,7 +22,7 @@ class CoinEndpoints {
             int got = amount * s.settings.optInt("percent_change_coin") / 100;
             u.follow_coin += follow ? -amount : got;
             u.general_coin += follow ? got : -amount;
-            return coins(u);
+            return u.coins();
         });
         s.on("transferCoin", call -> {
             AppServer.User u = call.user, to = s.user(call.value("target"));
@@ -44,14 +41,7 @@ class CoinEndpoints {
                 u.general_coin -= amount;
                 to.general_coin += got;
             }
-            return coins(u);
+            return u.coins();
         });
-    }
-
-    private static Map<String, Integer> coins(AppServer.User u) {
-        Map<String, Integer> coins = new LinkedHashMap<>();
-        coins.put("follow_coin", u.follow_coin);
-        coins.put("general_coin", u.general_coin);
-        return coins;
     }
 }

@@ -22,7 +22,7 @@ import java.util.UUID;
 
 public class InstagramServer {
     public static class User {
-        public String pk, username, password, full_name = "", biography = "";
+        public String pk, username, password, biography = "";
         public boolean is_private;
         public final Set<String> followers = new LinkedHashSet<>();
         public final Set<String> following = new LinkedHashSet<>();
@@ -177,7 +177,6 @@ public class InstagramServer {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("pk", user.pk);
         json.put("username", user.username);
-        json.put("full_name", user.full_name);
         json.put("profile_pic_url", "");
         json.put("biography", user.biography);
         json.put("media_count", user.media.size());
@@ -192,7 +191,6 @@ public class InstagramServer {
         json.put("pk", media.pk);
         json.put("like_count", media.likers.size());
         json.put("user", json(media.owner));
-        json.put("image_versions2", Map.of("candidates", List.of(Map.of("url", ""))));
         return json;
     }
 }

@@ -38,7 +38,7 @@ public class OrderEndpoints {
 
     void register(AppServer s) {
         try {
-            s.settings.put("follow_coin_get", "2").put("general_coin_get", "1").put("telegram_channel", "https://t.me/followland")
+            s.settings.put("follow_coin_get", "2").put("general_coin_get", "1")
                     .put("min_follow", 10).put("max_follow", 1000).put("percent_follow", 2).put("min_like", 10).put("max_like", 1000).put("percent_like", 2);
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
@@ -74,21 +74,14 @@ public class OrderEndpoints {
             o.remaining--;
             if (follow) call.user.follow_coin += Integer.parseInt(s.settings.optString("follow_coin_get"));
             else call.user.general_coin += Integer.parseInt(s.settings.optString("general_coin_get"));
-            return coins(call.user);
+            return call.user.coins();
         });
         s.on("giftCode", call -> {
             Integer coins = giftCodes.get(call.value("code"));
             if (coins == null) throw new AppServer.Failure("invalid_code");
             if (!usedGifts.add(call.value("code") + ":" + call.user.pk)) throw new AppServer.Failure("code_used");
             call.user.general_coin += coins;
-            return coins(call.user);
+            return call.user.coins();
         });
-    }
-
-    static Map<String, Integer> coins(AppServer.User user) {
-        Map<String, Integer> data = new LinkedHashMap<>();
-        data.put("follow_coin", user.follow_coin);
-        data.put("general_coin", user.general_coin);
-        return data;
     }
 }

@@ -21,7 +21,7 @@ public class PlaceOrderEndpoints {
             if (follow) call.user.follow_coin -= cost;
             else call.user.general_coin -= cost;
             s.queue.add(type, call.user.pk, call.value("pk"), follow ? "" : call.value("media_id"), count);
-            return OrderEndpoints.coins(call.user);
+            return call.user.coins();
         });
         s.on("getOrders", call -> {
             List<Map<String, Object>> mine = new ArrayList<>();

@@ -65,6 +65,8 @@ class ShopEndpoints {
         s.on("setPayment", call -> {
             int id = call.number("product_id");
             Product product = all.stream().filter(p -> p.id == id).findFirst().orElseThrow(() -> new AppServer.Failure("product not found"));
+            if (payments.values().stream().flatMap(List::stream).anyMatch(p -> p.order_id.equals(call.value("order_id"))))
+                throw new AppServer.Failure("payment already recorded");
             Payment payment = new Payment();
             payment.product = product;
             payment.market_type = call.value("market_type");
@@ -73,10 +75,7 @@ class ShopEndpoints {
             if (product.type.equals("follow")) call.user.follow_coin += product.get_coin;
             else call.user.general_coin += product.get_coin;
             payments.computeIfAbsent(call.user.pk, pk -> new ArrayList<>()).add(payment);
-            Map<String, Object> user = new HashMap<>();
-            user.put("follow_coin", call.user.follow_coin);
-            user.put("general_coin", call.user.general_coin);
-            return Map.of("payment", payment, "user", user);
+            return Map.of("payment", payment, "user", call.user.coins());
         });
         s.on("getPayments", call -> payments.getOrDefault(call.user.pk, List.of()));
     }

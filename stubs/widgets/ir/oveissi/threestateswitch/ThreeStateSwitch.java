@@ -37,10 +37,6 @@ public class ThreeStateSwitch extends View {
         selectedTypeface = typeface;
     }
 
-    public int getState() {
-        return state;
-    }
-
     // Sets the state; with notify the listener hears of it
     public void a(int state, boolean notify) {
         this.state = state;

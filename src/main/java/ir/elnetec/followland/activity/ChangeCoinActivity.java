@@ -108,7 +108,7 @@ public class ChangeCoinActivity extends BaseActivity implements ServerApi.Respon
         findViewById(R.id.transfer_lyt).setVisibility(transfer ? View.VISIBLE : View.GONE);
         String info = transfer ? getString(R.string.transfer_info, s.getMin_transfer(), s.getMax_transfer(), s.getPercent_transfer())
                 : getString(R.string.change_coin_info, s.getMin_change_coin(), s.getPercent_change_coin());
-        if (transfer && s.getTransfer_coin_text() != null) info = s.getTransfer_coin_text().getEnglish() + "\n" + info;
+        if (transfer && s.getTransfer_coin_text() != null) info = (appData.getLanguage().equals("fa") ? s.getTransfer_coin_text().getPersian() : s.getTransfer_coin_text().getEnglish()) + "\n" + info;
         ((AppCompatTextView) findViewById(R.id.info_tv)).setText(info);
         int min = Math.max(1, transfer ? s.getMin_transfer() : s.getMin_change_coin());
         ((RecyclerView) findViewById(R.id.amounts_rv)).setAdapter(new ChangeCoinActivity$2(this, new int[]{min, min * 2, min * 5, min * 10}));

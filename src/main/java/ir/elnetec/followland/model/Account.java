@@ -129,16 +129,8 @@ public class Account {
         this.token = token;
     }
 
-    public String getDo_orders() {
-        return do_orders;
-    }
-
     public void setDo_orders(String do_orders) {
         this.do_orders = do_orders;
-    }
-
-    public long getUnfollow_check() {
-        return unfollow_check;
     }
 
     public void setUnfollow_check(long unfollow_check) {

@@ -8,8 +8,6 @@ public class InstagramUser {
     public String pk;
     @SerializedName(value = "username")
     public String username;
-    @SerializedName(value = "full_name")
-    public String full_name;
     @SerializedName(value = "profile_pic_url")
     public String profile_pic_url;
     @SerializedName(value = "biography")
@@ -29,10 +27,6 @@ public class InstagramUser {
 
     public String getUsername() {
         return username;
-    }
-
-    public String getFull_name() {
-        return full_name;
     }
 
     public String getProfile_pic_url() {

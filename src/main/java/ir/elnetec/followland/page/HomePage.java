@@ -27,7 +27,6 @@ import ir.elnetec.followland.MainActivity;
 import ir.elnetec.followland.activity.ChangeCoinActivity;
 import ir.elnetec.followland.activity.FrequentlyQuestionsActivity;
 import ir.elnetec.followland.activity.OrderActivity;
-import ir.elnetec.followland.activity.PaymentsActivity;
 import ir.elnetec.followland.activity.ShopActivity;
 import ir.elnetec.followland.activity.SplashActivity;
 import ir.elnetec.followland.adapter.AccountAdapter;
@@ -212,8 +211,8 @@ public class HomePage extends BaseFragment {
     public static void onMenuClick(HomePage homePage, View view) {
         Context context = homePage.getContext();
         new BaseBottomSheetDialog(context, context.getString(R.string.menu),
-                new String[]{context.getString(R.string.orders), context.getString(R.string.payments), context.getString(R.string.close)},
-                v -> homePage.open(OrderActivity.class), v -> homePage.open(PaymentsActivity.class)).show();
+                new String[]{context.getString(R.string.orders), context.getString(R.string.close)},
+                v -> homePage.open(OrderActivity.class)).show();
     }
 
     public static void refreshAfterDelay(HomePage homePage) {

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import com.pars.fapp.R;
 
 import ir.elnetec.followland.activity.FollowOrderActivity;
-import ir.elnetec.followland.activity.OrderActivity;
 import ir.elnetec.followland.app.BaseActivity;
 import ir.elnetec.followland.app.BaseFragment;
 import ir.elnetec.followland.app.DB;
@@ -31,7 +30,6 @@ public class SetOrderPage extends BaseFragment {
         view = inflater.inflate(R.layout.set_order_page, container, false);
         view.findViewById(R.id.follow_order_bt).setOnClickListener(new SetOrderClickListener(this, 0));
         view.findViewById(R.id.like_order_bt).setOnClickListener(new SetOrderClickListener(this, 1));
-        view.findViewById(R.id.orders_bt).setOnClickListener(v -> startActivity(new Intent(getActivity(), OrderActivity.class)));
         return view;
     }
 

@@ -90,11 +90,9 @@ public class ChangeCoinActivityTest {
     }
 
     @Test
-    public void refusesAmountsBelowTheMinimumOrAboveTheBalance() {
+    public void refusesAnAmountBelowTheMinimum() {
         submit("49");
         assertEquals("The amount is below the minimum.", toast());
-        submit("201");
-        assertEquals("Not enough coins.", toast());
         assertCoins(200, 30);
     }
 

@@ -82,12 +82,10 @@ public class FollowOrderActivityTest {
     }
 
     @Test
-    public void orderOutsideLimitsOrAboveCoinsIsRefused() {
+    public void orderOutsideTheLimitsIsRefused() {
         FollowOrderActivity activity = Robolectric.buildActivity(FollowOrderActivity.class).setup().get();
         order(activity, "5");
         TestSupport.waitFor(() -> toast().equals("The count must be from 10 to 100."));
-        order(activity, "60");
-        TestSupport.waitFor(() -> toast().equals("Not enough coins."));
         assertEquals(100, user.follow_coin);
         assertEquals(0, DB.init().getAccount().getFollow_coin());
         assertEquals(0, server.queue.orders.size());

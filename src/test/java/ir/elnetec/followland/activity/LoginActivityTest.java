@@ -73,6 +73,7 @@ public class LoginActivityTest {
         assertEquals(server.user(user.pk).token, appData.getToken());
         assertEquals(server.user(user.pk).token, DB.init().getAccount().getToken());
         assertEquals("mina", DB.init().getAccount().getUsername());
+        assertEquals(user.pk, instagram.sessions.get(DB.init().getAccount().getCookie()));
     }
 
     @Test

@@ -33,7 +33,6 @@ public class DBTest {
         assertEquals("c2", account.getCookie());
         assertEquals("t2", account.getToken());
         assertEquals(0, account.getFollow_coin());
-        assertEquals("[]", account.getDo_orders());
     }
 
     @Test

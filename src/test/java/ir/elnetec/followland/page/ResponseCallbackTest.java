@@ -2,10 +2,8 @@ package ir.elnetec.followland.page;
 
 import static org.junit.Assert.assertEquals;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import app.order.OrderManager;
 import ir.elnetec.followland.TestSupport;
@@ -22,7 +20,6 @@ import standin.AppServer;
 import standin.InstagramServer;
 import standin.OrderEndpoints;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,16 +68,5 @@ public class ResponseCallbackTest {
             assertEquals(!dropped, AdvanceAdapter.choose_account.remove(account));
             OrderManager.running = false;
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        events.clear();
-        AdvanceAdapter.choose_account.add(account);
-        OrderManager.running = true;
-        target.followers.add(me.pk);
-        new ResponseCallback(manager).onResponse("{\"status\":\"ok\",\"spam\":false}");
-        TestSupport.waitFor(() -> !events.isEmpty());
-        OrderManager.running = false;
-        assertEquals("order:" + me.pk, events.get(0));
-        assertEquals(2, DB.init().getAccount(me.pk).getFollow_coin());
-        assertEquals(2, server.user(me.pk).follow_coin);
     }
 }

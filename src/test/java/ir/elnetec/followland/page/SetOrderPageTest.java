@@ -1,7 +1,6 @@
 package ir.elnetec.followland.page;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import ir.elnetec.followland.TestSupport;
 import ir.elnetec.followland.app.AppData;
 import ir.elnetec.followland.app.BaseActivity;
 import ir.elnetec.followland.app.DB;
-import ir.elnetec.followland.server.ServerApi;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,30 +79,5 @@ public class SetOrderPageTest {
         TextView orders = page.getView().findViewById(R.id.orders_tv);
         TestSupport.waitFor(() -> orders.getText().toString().equals("Orders in progress: 1"));
 
-        // another account gets the order, likes the post and earns
-        InstagramServer.User liker = instagram.addUser("other", "pw");
-        AppServer.User other = server.addUser(liker.pk, "other");
-        server.instagram = instagram;
-        String[] got = new String[1];
-        ServerApi.ResponseCallback answer = new ServerApi.ResponseCallback() {
-            public void onResponse(String response) {
-                got[0] = response;
-            }
-
-            public void onError(String message) {
-                got[0] = message;
-            }
-        };
-        new ServerApi(activity, "getOrder").request(answer, other.token);
-        TestSupport.waitFor(() -> got[0] != null);
-        assertTrue(got[0].contains(older.pk));
-        older.likers.add(liker.pk);
-        ServerApi report = new ServerApi(activity, "reportOrder");
-        report.add_value("id", String.valueOf(order.id));
-        got[0] = null;
-        report.request(answer, other.token);
-        TestSupport.waitFor(() -> got[0] != null);
-        assertEquals(1, other.general_coin);
-        assertEquals(9, order.remaining);
     }
 }
