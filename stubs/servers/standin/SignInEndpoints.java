@@ -1,4 +1,4 @@
-// Part of the app server stand-in (AppServer.java). The start's endpoints: the splash data with the app's settings, and registering a signed-in account
+// Part of the app server stand-in (AppServer.java). The start's endpoints: the splash data with the app's settings, and registering a signed-in account (its token and coin balances)
 package standin;
 
 import java.util.LinkedHashMap;
@@ -22,7 +22,10 @@ class SignInEndpoints {
         });
         s.onOpen("register", call -> {
             if (call.value("pk").isEmpty()) throw new AppServer.Failure("invalid pk");
-            return s.addUser(call.value("pk"), call.value("username")).token;
+            AppServer.User user = s.addUser(call.value("pk"), call.value("username"));
+            Map<String, Object> data = new LinkedHashMap<>(user.coins());
+            data.put("token", user.token);
+            return data;
         });
     }
 

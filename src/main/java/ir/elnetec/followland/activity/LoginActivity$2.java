@@ -2,12 +2,14 @@ package ir.elnetec.followland.activity;
 
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.pars.fapp.R;
 
+import ir.elnetec.followland.model.Account;
 import ir.elnetec.followland.model.InstagramUser;
 import ir.elnetec.followland.server.ServerApi;
 
-// Confirms the signed-in Instagram user and registers it with the app server, which answers the token
+// Confirms the signed-in Instagram user and registers it with the app server, which answers the token and the coin balances
 public class LoginActivity$2 implements ServerApi.ResponseCallback {
     public final LoginActivity activity;
     public final InstagramUser user;
@@ -33,9 +35,9 @@ public class LoginActivity$2 implements ServerApi.ResponseCallback {
     }
 
     @Override
-    public void onResponse(String token) {
+    public void onResponse(String response) {
         activity.HideProgress();
-        activity.complete(user, cookie, token);
+        activity.complete(user, cookie, new Gson().fromJson(response, Account.class));
     }
 
     @Override

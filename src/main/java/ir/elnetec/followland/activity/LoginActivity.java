@@ -12,6 +12,7 @@ import app.listeners.UserActionRunnable;
 import ir.elnetec.followland.MainActivity;
 import ir.elnetec.followland.app.BaseActivity;
 import ir.elnetec.followland.app.DB;
+import ir.elnetec.followland.model.Account;
 import ir.elnetec.followland.model.InstagramUser;
 import ir.elnetec.followland.model.InstagramUserResult;
 
@@ -56,11 +57,12 @@ public class LoginActivity extends BaseActivity {
         new LoginActivity$2(this, result.getUser(), instagramApi.getCookie()).confirm();
     }
 
-    void complete(InstagramUser user, String cookie, String token) {
-        DB.init().addAccount(user.getPk(), cookie, token);
+    void complete(InstagramUser user, String cookie, Account account) {
+        DB.init().addAccount(user.getPk(), cookie, account.getToken());
         appData.setPk(user.getPk());
         DB.init().updateAccount(user);
-        appData.setToken(token);
+        DB.init().updateCoins(account);
+        appData.setToken(account.getToken());
         appData.setLogin(true);
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -61,7 +61,10 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void rightPasswordStoresTheAccountAndOpensMain() {
+    public void rightPasswordStoresTheAccountWithItsCoinsAndOpensMain() {
+        AppServer.User held = server.addUser(user.pk, "mina");
+        held.follow_coin = 137;
+        held.general_coin = 58;
         signIn("mina", "secret");
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.positive_bt) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_bt).performClick();
@@ -74,6 +77,10 @@ public class LoginActivityTest {
         assertEquals(server.user(user.pk).token, DB.init().getAccount().getToken());
         assertEquals("mina", DB.init().getAccount().getUsername());
         assertEquals(user.pk, instagram.sessions.get(DB.init().getAccount().getCookie()));
+        assertEquals(137, DB.init().getAccount().getFollow_coin());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("137", ((TextView) main.findViewById(R.id.follow_coin_tv)).getText().toString());
+        assertEquals("58", ((TextView) main.findViewById(R.id.general_coin_tv)).getText().toString());
     }
 
     @Test
