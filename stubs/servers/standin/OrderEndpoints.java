@@ -1,4 +1,4 @@
-// Part of the app server stand-in (AppServer.java). Orders queued for others to do (follow or like), handed out by getOrder, checked at the Instagram stand-in by
+// Part of the app server stand-in (AppServer.java). Orders queued for others to do (follow or like), handed out by getOrder to each user in turn, checked at the Instagram stand-in by
 // reportOrder; gift codes that add their coins once per user.
 package standin;
 
@@ -22,6 +22,8 @@ public class OrderEndpoints {
     // code -> coins, and code:pk once used
     public final Map<String, Integer> giftCodes = new HashMap<>();
     private final Set<String> usedGifts = new HashSet<>();
+    // pk -> id of the order last handed to that user; getOrder goes on from the one after it
+    private final Map<String, Integer> handed = new HashMap<>();
 
     // Queues an order of `count` follows (target pk) or likes (media_id) placed by owner
     public Order add(String type, String owner, String target, String mediaId, int count) {
@@ -44,8 +46,11 @@ public class OrderEndpoints {
             throw new IllegalStateException(e);
         }
         s.on("getOrder", call -> {
-            for (Order o : orders) {
+            int last = handed.getOrDefault(call.user.pk, 0);
+            for (int i = 0; i < orders.size(); i++) {
+                Order o = orders.get((last + i) % orders.size());
                 if (o.remaining > 0 && !o.owner.equals(call.user.pk) && !o.target.equals(call.user.pk) && !o.doneBy.contains(call.user.pk)) {
+                    handed.put(call.user.pk, o.id);
                     Map<String, Object> data = new LinkedHashMap<>();
                     data.put("id", o.id);
                     data.put("type", o.type);

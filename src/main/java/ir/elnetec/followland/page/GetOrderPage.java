@@ -178,9 +178,14 @@ public class GetOrderPage extends BaseFragment {
         for (int i = 0; i < ids.length; i++) root.findViewById(ids[i]).setOnClickListener(new GetOrderClickListener(this, kinds[i]));
         root.findViewById(R.id.info_bt).setOnClickListener(FollowOrderOrPageClickListener.getOrderClick);
         root.findViewById(R.id.loading_lyt).setOnClickListener(StaticClickListener.orderPageClick);
-        showCoins();
         loadOrder();
         return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showCoins();
     }
 
     void showCoins() {
@@ -303,7 +308,7 @@ public class GetOrderPage extends BaseFragment {
 
     private void orderChanged(RecyclerView accounts, AppCompatTextView state, String event, String value) {
         if (event.equals("finish")) {
-            autoSwitch.setChecked(false);
+            autoSwitch.post(() -> autoSwitch.setChecked(false));
             handler.post(new GetOrderRunnable(this, 2));
         } else if (event.equals("order")) {
             showCoins();

@@ -1,6 +1,7 @@
 package ir.elnetec.followland.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaygoo.widget.RangeSeekBar;
 import com.pars.fapp.R;
+import com.suke.widget.SwitchButton;
 
 import app.order.OrderManager;
 import ir.elnetec.followland.TestSupport;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import standin.AppServer;
 import standin.InstagramServer;
@@ -40,6 +43,7 @@ public class GetOrderPageTest {
     InstagramServer ig = new InstagramServer();
     InstagramServer.User me, other, target;
     GetOrderPage page;
+    ActivityController<FragmentActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -63,7 +67,8 @@ public class GetOrderPageTest {
     }
 
     void open() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         page = new GetOrderPage();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
     }
@@ -94,6 +99,32 @@ public class GetOrderPageTest {
     }
 
     @Test
+    public void nextBringsTheOtherOrderAndResumeShowsTheStoredBalance() {
+        server.queue.add("follow", other.pk, target.pk, null, 1);
+        server.queue.add("follow", other.pk, other.pk, null, 1);
+        open();
+        TestSupport.waitFor(() -> text(R.id.username_tv).equals("@target"));
+        page.getView().findViewById(R.id.next_bt).performClick();
+        TestSupport.waitFor(() -> text(R.id.username_tv).equals("@other"));
+        page.getView().findViewById(R.id.next_bt).performClick();
+        TestSupport.waitFor(() -> text(R.id.username_tv).equals("@target"));
+        DB.init().update(me.pk, "follow_coin", "7");
+        controller.pause().resume();
+        assertEquals("7", text(R.id.follow_coin_tv));
+    }
+
+    @Test
+    public void startingAutoModeWithNoAccountTurnsTheSwitchOff() {
+        open();
+        page.getView().findViewById(R.id.auto_bt).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.start_bt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((SwitchButton) d.findViewById(R.id.auto_sw)).isChecked());
+        assertFalse(OrderManager.running);
+    }
+
+    @Test
     public void giftCodeCountsOnce() {
         server.queue.giftCodes.put("G1", 5);
         open();
@@ -111,7 +142,7 @@ public class GetOrderPageTest {
 
     @Test
     public void autoModeDoesAnOrderForEachChosenAccountUntilStopped() {
-        server.queue.add("follow", target.pk, target.pk, null, 2);
+        OrderEndpoints.Order first = server.queue.add("follow", target.pk, target.pk, null, 2);
         OrderEndpoints.Order second = server.queue.add("follow", target.pk, target.pk, null, 2);
         open();
         page.getView().findViewById(R.id.auto_bt).performClick();
@@ -128,7 +159,7 @@ public class GetOrderPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         long end = System.currentTimeMillis() + 1500;
         TestSupport.waitFor(() -> System.currentTimeMillis() > end);
-        assertEquals(2, second.remaining);
+        assertEquals(2, first.remaining + second.remaining);
         assertEquals(2, DB.init().getAccount(other.pk).getFollow_coin());
     }
 }
