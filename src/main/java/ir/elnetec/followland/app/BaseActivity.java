@@ -1,7 +1,9 @@
 package ir.elnetec.followland.app;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -20,6 +22,8 @@ import com.pars.fapp.R;
 
 import ir.elnetec.followland.activity.SplashActivity;
 import ir.elnetec.followland.server.instagramapi.InstagramApi;
+
+import java.util.Locale;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -123,6 +127,14 @@ public class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instagramApi=new InstagramApi(DB.init().getAccount().getCookie(),appData.getUserAgent());
+    }
+
+    // Every screen shows in the saved language: resources resolve in it before any layout inflates
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        Configuration config = new Configuration(newBase.getResources().getConfiguration());
+        config.setLocale(new Locale(appData.getLanguage()));
+        super.attachBaseContext(newBase.createConfigurationContext(config));
     }
 
 }

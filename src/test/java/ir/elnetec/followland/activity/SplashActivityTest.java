@@ -68,6 +68,20 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void choosingPersianShowsEveryScreenInPersian() {
+        new AppData().setLanguage("en");
+        SplashActivity splash = launch(null);
+        TestSupport.waitFor(() -> splash.findViewById(R.id.start_lyt).getVisibility() == View.VISIBLE);
+        splash.findViewById(R.id.language_bt).performClick();
+        assertEquals("fa", new AppData().getLanguage());
+        assertEquals("ورود", ((TextView) launch(null).findViewById(R.id.sign_in_bt)).getText().toString());
+        DB.init().addAccount("1", "", "t");
+        new AppData().setPk("1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("خانه", ((TextView) main.findViewById(R.id.home_tv)).getText().toString());
+    }
+
+    @Test
     public void signedInStartGoesStraightOn() throws Exception {
         InstagramServer instagram = new InstagramServer();
         instagram.start();
