@@ -38,6 +38,12 @@ public class OrderEndpoints {
         return order;
     }
 
+    // The Instagram username of the order's target, as the app shows it
+    static String username(AppServer s, Order o) {
+        InstagramServer.User target = s.instagram == null ? null : s.instagram.user(o.target);
+        return target == null ? "" : target.username;
+    }
+
     void register(AppServer s) {
         try {
             s.settings.put("follow_coin_get", "2").put("general_coin_get", "1")
@@ -56,8 +62,7 @@ public class OrderEndpoints {
                     data.put("type", o.type);
                     data.put("pk", o.target);
                     data.put("media_id", o.media_id);
-                    InstagramServer.User target = s.instagram == null ? null : s.instagram.user(o.target);
-                    data.put("username", target == null ? "" : target.username);
+                    data.put("username", username(s, o));
                     return data;
                 }
             }

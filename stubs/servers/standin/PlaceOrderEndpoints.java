@@ -30,8 +30,7 @@ public class PlaceOrderEndpoints {
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("id", o.id);
                 data.put("type", o.type);
-                data.put("pk", o.target);
-                data.put("media_id", o.media_id);
+                data.put("username", OrderEndpoints.username(s, o));
                 data.put("count", o.count);
                 data.put("remaining", o.remaining);
                 mine.add(data);

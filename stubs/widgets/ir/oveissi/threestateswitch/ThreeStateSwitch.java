@@ -1,8 +1,10 @@
 // Stand-in for the ThreeStateSwitch widget (not served by any registry): a bar with the states -1, 0 and 1
-// (left, middle, right); a tap picks the third it lands in. Only the members the app calls.
+// (left, middle, right); a tap picks the third it lands in, and each third shows its label from the layout's
+// android:entries. Only the members the app calls.
 package ir.oveissi.threestateswitch;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -20,9 +22,16 @@ public class ThreeStateSwitch extends View {
     private int state = 0;
     private b_2 listener;
     private Typeface normalTypeface, selectedTypeface;
+    private final CharSequence[] labels;
 
     public ThreeStateSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries});
+        CharSequence[] entries = a.getTextArray(0);
+        a.recycle();
+        labels = entries != null ? entries : new CharSequence[0];
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
     }
 
     public void setOnChangeListener(b_2 listener) {
@@ -60,6 +69,14 @@ public class ThreeStateSwitch extends View {
         canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
         paint.setColor(Color.rgb(0, 121, 107));
         canvas.drawRect((state + 1) * third, 0, (state + 2) * third, getHeight(), paint);
-        paint.setTypeface(selectedTypeface != null ? selectedTypeface : normalTypeface);
+        // Each label centred in its third: white on the chosen colour, dark grey on the grey
+        for (int i = 0; i < labels.length && i < 3; i++) {
+            boolean chosen = i == state + 1;
+            Typeface typeface = chosen ? selectedTypeface : normalTypeface;
+            paint.setTypeface(typeface != null ? typeface : Typeface.DEFAULT);
+            paint.setColor(chosen ? Color.WHITE : Color.DKGRAY);
+            String label = labels[i] == null ? "" : labels[i].toString();
+            canvas.drawText(label, (i + 0.5f) * third, (getHeight() - paint.ascent() - paint.descent()) / 2, paint);
+        }
     }
 }

@@ -40,7 +40,7 @@ public class OrderActivity$1 implements ServerApi.ResponseCallback {
             for (int i = 0; i < orders.length(); i++) {
                 JSONObject o = orders.getJSONObject(i);
                 boolean follow = o.getString("type").equals("follow");
-                pages.get(follow ? 0 : 1).add((follow ? o.getString("pk") : o.getString("media_id")) + "  "
+                pages.get(follow ? 0 : 1).add("@" + o.getString("username") + "  "
                         + (o.getInt("count") - o.getInt("remaining")) + " / " + o.getInt("count"));
             }
         } catch (Exception e) {

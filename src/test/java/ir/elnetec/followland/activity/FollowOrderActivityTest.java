@@ -39,6 +39,7 @@ public class FollowOrderActivityTest {
         server = new AppServer();
         server.start();
         instagram.start();
+        server.instagram = instagram;
         server.settings.put("min_follow", 10).put("max_follow", 100).put("percent_follow", 2);
         InstagramServer.User me = instagram.addUser("me", "pw");
         user = server.addUser(me.pk, "me");
@@ -78,7 +79,7 @@ public class FollowOrderActivityTest {
         ViewPager pager = orders.findViewById(R.id.viewpager);
         TestSupport.waitFor(() -> pager.getAdapter() != null);
         ListView follows = (ListView) pager.getAdapter().instantiateItem(pager, 0);
-        assertEquals(other + "  0 / 20", follows.getAdapter().getItem(0));
+        assertEquals("@other  0 / 20", follows.getAdapter().getItem(0));
     }
 
     @Test
