@@ -96,10 +96,14 @@ public class GetOrderPageTest {
         assertEquals(2, server.user(me.pk).follow_coin);
         TestSupport.waitFor(() -> text(R.id.message_tv).equals(OrderEndpoints.NO_ORDER));
         assertEquals("2", text(R.id.follow_coin_tv));
+        // Coins changed on another screen show when the page resumes
+        DB.init().update(me.pk, "follow_coin", "7");
+        controller.pause().resume();
+        assertEquals("7", text(R.id.follow_coin_tv));
     }
 
     @Test
-    public void nextBringsTheOtherOrderAndResumeShowsTheStoredBalance() {
+    public void nextBringsTheOtherOrder() {
         server.queue.add("follow", other.pk, target.pk, null, 1);
         server.queue.add("follow", other.pk, other.pk, null, 1);
         open();
@@ -108,9 +112,6 @@ public class GetOrderPageTest {
         TestSupport.waitFor(() -> text(R.id.username_tv).equals("@other"));
         page.getView().findViewById(R.id.next_bt).performClick();
         TestSupport.waitFor(() -> text(R.id.username_tv).equals("@target"));
-        DB.init().update(me.pk, "follow_coin", "7");
-        controller.pause().resume();
-        assertEquals("7", text(R.id.follow_coin_tv));
     }
 
     @Test
