@@ -215,8 +215,6 @@ public class ShopActivity extends BaseActivity implements OnProductClickListener
         if (handd == false) {
             super.onActivityResult(requestCode, resultCode, data);
         }
-
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
 

@@ -64,10 +64,13 @@ public class AdvanceAdapter extends RecyclerView.Adapter<AdvanceAdapter.ViewHold
         // The position is captured at bind time, so a click acts on the item that held this
         // position when the row was bound.
         viewHolder.account_bt.setOnClickListener(new AccountClickListener(this, i, viewHolder));
-        // While an order runs, every tick is hidden. Otherwise only the first chosen account shows
-        // a tick, even when several are chosen.
+        // While an order runs, every tick is hidden. Otherwise each chosen account shows a tick.
         if (!OrderManager.running && choose_account.size() != 0) {
-            if (accounts.get(i).getPk().equals(choose_account.get(0).getPk())) {
+            boolean chosen = false;
+            for (Account account : choose_account) {
+                chosen |= accounts.get(i).getPk().equals(account.getPk());
+            }
+            if (chosen) {
                 viewHolder.tick_lyt.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.tick_lyt.setVisibility(View.GONE);

@@ -101,7 +101,7 @@ public class BaseActivity extends AppCompatActivity {
 
         Toast toast = new Toast(this);
         toast.setGravity(Gravity.TOP, 0, 0);
-        toast.setDuration(Toast.LENGTH_LONG);
+        toast.setDuration(longToast ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         toast.setView(layout);
         toast.show();
     }

@@ -140,7 +140,7 @@ public class BaseFragment extends Fragment {
 
         Toast toast = new Toast(getActivity());
         toast.setGravity(Gravity.TOP, 0, 0);
-        toast.setDuration(Toast.LENGTH_LONG);
+        toast.setDuration(longToast ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         toast.setView(layout);
         toast.show();
     }

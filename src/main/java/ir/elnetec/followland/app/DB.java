@@ -73,8 +73,10 @@ public class DB extends SQLiteOpenHelper {
             account.setToken(c.getString(12));
             account.setDo_orders(c.getString(13));
             account.setUnfollow_check(Long.parseLong(c.getString(14)));
+            c.close();
             return account;
         }
+        c.close();
         account.setCookie("");
         return account;
     }
@@ -97,8 +99,10 @@ public class DB extends SQLiteOpenHelper {
             account.setToken(c.getString(12));
             account.setDo_orders(c.getString(13));
             account.setUnfollow_check(Long.parseLong(c.getString(14)));
+            c.close();
             return account;
         }
+        c.close();
         account.setCookie("");
         return account;
     }

@@ -153,6 +153,11 @@ public class GetOrderPageTest {
         accounts.layout(0, 0, 500, 500);
         for (int i = 0; i < 2; i++) accounts.getChildAt(i).performClick();
         assertEquals(2, AdvanceAdapter.choose_account.size());
+        // Both ticks stay when the list binds again
+        accounts.getAdapter().notifyDataSetChanged();
+        accounts.measure(0, 0);
+        accounts.layout(0, 0, 500, 500);
+        for (int i = 0; i < 2; i++) assertTrue(accounts.getChildAt(i).findViewById(R.id.tick_lyt).isShown());
         ((RangeSeekBar) d.findViewById(R.id.delay_sb)).setValue(1);
         d.findViewById(R.id.start_bt).performClick();
         TestSupport.waitFor(() -> DB.init().getAccount(me.pk).getFollow_coin() == 2 && DB.init().getAccount(other.pk).getFollow_coin() == 2);
