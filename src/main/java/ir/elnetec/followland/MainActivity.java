@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity implements OnUserClickListener {
      * thread delivers the result.
      */
     private void handleUserFetched(InstagramUserResult result) {
-        if (result.getResult().getStatus().equals("ok")) {
+        if (result.getResult() != null && "ok".equals(result.getResult().getStatus())) {
             runOnUiThread(new UserActionRunnable(this, result));
         }else{
             runOnUiThread(new DispatchRunnable(this));
@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity implements OnUserClickListener {
     }
     /**
      * AppData.Market picks the store. Values 1 and 4 share one store and 2 uses another. Any other
-     * value uses the default branch, which has no try/catch.
+     * value uses the default branch. A store that is not installed gives a toast.
      */
     public void rate() {
         switch (AppData.Market) {
@@ -268,10 +268,14 @@ public class MainActivity extends BaseActivity implements OnUserClickListener {
                 }
                 break;
             default:
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setPackage("ir.tgbs.android.iranapp");
-                intent.setData(Uri.parse("iranapps://app/" + getPackageName() + "?a=comment&r=5"));
-                startActivity(intent);
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setPackage("ir.tgbs.android.iranapp");
+                    intent.setData(Uri.parse("iranapps://app/" + getPackageName() + "?a=comment&r=5"));
+                    startActivity(intent);
+                } catch (Exception e) {
+                    Toast(getString(R.string.market_error), false);
+                }
                 break;
         }
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import ir.elnetec.followland.activity.FollowOrderActivity;
 import ir.elnetec.followland.activity.UserActivity;
 import ir.elnetec.followland.app.AppData;
 import ir.elnetec.followland.app.DB;
+import ir.elnetec.followland.model.InstagramUserResult;
+import ir.elnetec.followland.model.Result;
 import ir.elnetec.followland.view.dialog.ShowUserDialog;
 
 import org.junit.After;
@@ -58,6 +61,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        AppData.Market = 1;
         instagram.stop();
         server.stop();
     }
@@ -114,6 +118,10 @@ public class MainActivityTest {
         Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FollowOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(opened[0].getStringExtra("user"), order.getStringExtra("user"));
+        // An answer with no status is a user not found
+        MainActivity.onUserFetched(main, new InstagramUserResult(new Result(null, null, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.username_not_found), text(ShadowToast.getLatestToast().getView(), R.id.toast_text));
     }
 
     @Test
@@ -123,6 +131,9 @@ public class MainActivityTest {
         main.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_bt).performClick();
         assertEquals(main.getString(R.string.cafe_bazar_not_installed), text(ShadowToast.getLatestToast().getView(), R.id.toast_text));
+        AppData.Market = 3;
+        main.rate();
+        assertEquals(main.getString(R.string.market_error), text(ShadowToast.getLatestToast().getView(), R.id.toast_text));
         main.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.negative_bt).performClick();
         assertTrue(main.isFinishing());

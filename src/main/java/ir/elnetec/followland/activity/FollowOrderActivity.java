@@ -74,7 +74,7 @@ public class FollowOrderActivity extends BaseActivity implements OnUserClickList
 
     private void onUserResult(InstagramUserResult result) {
         HideProgress();
-        if (result.getResult().getStatus().equals("ok")) {
+        if ("ok".equals(result.getResult().getStatus())) {
             Account account = new Account();
             account.setPk(result.getUser().getPk());
             account.setUsername(result.getUser().getUsername());

@@ -45,6 +45,10 @@ public final class UserInfoCallback implements UserResultListener {
                 return;
             case 1:
                 LoginActivity.handleUserInfo((LoginActivity) target, result);
+                return;
+            case 2:
+                // The shop shows nothing of the user's info
+                return;
         }
     }
 }

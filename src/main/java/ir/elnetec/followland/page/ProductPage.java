@@ -1,5 +1,6 @@
 package ir.elnetec.followland.page;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.pars.fapp.R;
 
 import ir.elnetec.followland.adapter.ProductAdapter;
@@ -22,9 +25,27 @@ public class ProductPage extends BaseFragment {
     public List<Product> products;
     public OnProductClickListener onProductClick;
 
+    // The framework restores the page through this constructor; onAttach takes the rest back
+    public ProductPage() {
+    }
+
     public ProductPage(List<Product> products,OnProductClickListener onProductClick) {
         this.products = products;
         this.onProductClick=onProductClick;
+        Bundle arguments = new Bundle();
+        arguments.putString("products", new Gson().toJson(products));
+        setArguments(arguments);
+    }
+
+    // The shop that shows the page is its listener
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (onProductClick == null) {
+            onProductClick = (OnProductClickListener) context;
+            products = new Gson().fromJson(requireArguments().getString("products"), new TypeToken<List<Product>>() {
+            }.getType());
+        }
     }
 
     @Override

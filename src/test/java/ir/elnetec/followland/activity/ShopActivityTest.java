@@ -1,6 +1,7 @@
 package ir.elnetec.followland.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import com.pars.fapp.R;
 import ir.elnetec.followland.TestSupport;
 import ir.elnetec.followland.app.AppData;
 import ir.elnetec.followland.app.DB;
+import ir.elnetec.followland.model.InstagramUserResult;
+import ir.elnetec.followland.page.ProductPage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +90,19 @@ public class ShopActivityTest {
             assertEquals(2, ((RecyclerView) page.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         ShopActivity.getTypeSwitch(a).a(1, true);
         assertEquals(1, ((ViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
+        // The shop has no use for a user's info
+        new UserInfoCallback(a).onUserResult(new InstagramUserResult(null));
+    }
+
+    @Test
+    public void productPagesComeBackWithTheirProductsAfterRecreation() {
+        ActivityController<ShopActivity> controller = Robolectric.buildActivity(ShopActivity.class).setup();
+        TestSupport.waitFor(() -> controller.get().findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        controller.recreate();
+        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            assertEquals(2, ((RecyclerView) page.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+            assertSame(controller.get(), ((ProductPage) page).onProductClick);
+        }
     }
 
     @Test

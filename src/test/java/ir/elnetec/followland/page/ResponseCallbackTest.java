@@ -56,6 +56,7 @@ public class ResponseCallbackTest {
                 {"{\"status\":\"fail\",\"message\":\"feedback_required\",\"spam\":true}", "block:" + me.pk},
                 {"{\"status\":\"fail\",\"message\":\"connection error\",\"spam\":false}", "connection:"},
                 {"<html>", "fail:Page Not Found."},
+                {"{\"status\":\"fail\",\"spam\":false}", "fail:null"},
         };
         for (String[] c : cases) {
             events.clear();

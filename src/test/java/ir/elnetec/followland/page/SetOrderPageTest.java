@@ -78,6 +78,10 @@ public class SetOrderPageTest {
         assertEquals(10, order.remaining);
         TextView orders = page.getView().findViewById(R.id.orders_tv);
         TestSupport.waitFor(() -> orders.getText().toString().equals("Orders in progress: 1"));
+        // An answer handed to the page's callback reloads its orders
+        order.remaining = 0;
+        new ResponseCallback(page).onResponse("{}");
+        TestSupport.waitFor(() -> orders.getText().toString().equals("Orders in progress: 0"));
 
     }
 }

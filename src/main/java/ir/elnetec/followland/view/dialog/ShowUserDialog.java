@@ -46,6 +46,10 @@ public class ShowUserDialog extends BottomSheetDialogFragment implements OnUserC
     public boolean transfer;
     public OnUserClickListener onUserClick;
 
+    // The framework restores the sheet through this constructor; onAttach takes the rest back
+    public ShowUserDialog() {
+    }
+
     /**
      * `transfer` only chooses the title text shown in onCreateView.
      */
@@ -53,6 +57,21 @@ public class ShowUserDialog extends BottomSheetDialogFragment implements OnUserC
         this.transfer = transfer;
         this.onUserClick = onUserClick;
         this.username = username;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("transfer", transfer);
+        arguments.putString("username", username);
+        setArguments(arguments);
+    }
+
+    // Every screen that opens the sheet is its listener
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (onUserClick == null) {
+            onUserClick = (OnUserClickListener) context;
+            transfer = requireArguments().getBoolean("transfer");
+            username = requireArguments().getString("username");
+        }
     }
 
     // Entry points for the callbacks of the user search and the user info request.
@@ -97,7 +116,7 @@ public class ShowUserDialog extends BottomSheetDialogFragment implements OnUserC
     private void onUserInfo(View view, InstagramUsersResult users, InstagramUserResult userResult) {
         // The list is shown only when the user info status is "ok". Any other status shows the
         // not-found toast (runnable kind 1).
-        if (userResult.getResult().getStatus().equals("ok")) {
+        if ("ok".equals(userResult.getResult().getStatus())) {
             // If the fragment is detached, the result is dropped and the progress bar is never
             // hidden.
             if (getActivity() != null) {

@@ -2,6 +2,8 @@ package ir.elnetec.followland.view.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.pars.fapp.R;
 
 import ir.elnetec.followland.TestSupport;
+import ir.elnetec.followland.activity.ChangeCoinActivity;
 import ir.elnetec.followland.app.AppData;
 import ir.elnetec.followland.app.DB;
 
@@ -54,5 +57,17 @@ public class ShowUserDialogTest {
         TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
         assertEquals(activity.getString(R.string.username_not_found), text.getText().toString());
         assertFalse(dialog.requireView().findViewById(R.id.progressBar).isShown());
+    }
+
+    @Test
+    public void theSheetComesBackWithItsNameAndScreenAfterRecreation() {
+        ActivityController<ChangeCoinActivity> controller = Robolectric.buildActivity(ChangeCoinActivity.class).setup();
+        ShowUserDialog.newInstance(true, controller.get(), "nobody").showNow(controller.get().getSupportFragmentManager(), "user");
+        TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        controller.recreate();
+        ShowUserDialog restored = (ShowUserDialog) controller.get().getSupportFragmentManager().findFragmentByTag("user");
+        assertEquals("nobody", restored.username);
+        assertTrue(restored.transfer);
+        assertSame(controller.get(), restored.onUserClick);
     }
 }
