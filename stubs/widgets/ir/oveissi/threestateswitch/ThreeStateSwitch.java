@@ -14,13 +14,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class ThreeStateSwitch extends View {
-    public interface b_2 {
-        void a(int state);
+    public interface OnStateChangeListener {
+        void OnStateChangeListener(int state);
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int state = 0;
-    private b_2 listener;
+    private OnStateChangeListener listener;
     private Typeface normalTypeface, selectedTypeface;
     private final CharSequence[] labels;
 
@@ -34,7 +34,7 @@ public class ThreeStateSwitch extends View {
         paint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
     }
 
-    public void setOnChangeListener(b_2 listener) {
+    public void setOnChangeListener(OnStateChangeListener listener) {
         this.listener = listener;
     }
 
@@ -47,16 +47,16 @@ public class ThreeStateSwitch extends View {
     }
 
     // Sets the state; with notify the listener hears of it
-    public void a(int state, boolean notify) {
+    public void changeState(int state, boolean notify) {
         this.state = state;
         invalidate();
-        if (notify && listener != null) listener.a(state);
+        if (notify && listener != null) listener.OnStateChangeListener(state);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0) {
-            a(Math.min(2, (int) (3 * event.getX() / getWidth())) - 1, true);
+            changeState(Math.min(2, (int) (3 * event.getX() / getWidth())) - 1, true);
             performClick();
         }
         return true;

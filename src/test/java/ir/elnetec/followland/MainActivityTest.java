@@ -81,7 +81,7 @@ public class MainActivityTest {
         main.findViewById(R.id.get_coin_bt).performClick();
         assertEquals(1, pager.getCurrentItem());
         assertEquals(accent, ((CardView) main.findViewById(R.id.get_coin_card)).getCardBackgroundColor().getDefaultColor());
-        ((ThreeStateSwitch) main.findViewById(R.id.type_switch)).a(1, true);
+        ((ThreeStateSwitch) main.findViewById(R.id.type_switch)).changeState(1, true);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.coin_pager)).getCurrentItem());
         main.findViewById(R.id.home_bt).performClick();
         assertEquals(0, pager.getCurrentItem());

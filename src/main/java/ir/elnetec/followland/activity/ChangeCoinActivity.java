@@ -74,8 +74,8 @@ public class ChangeCoinActivity extends BaseActivity implements ServerApi.Respon
         toSw = findViewById(R.id.to_sw);
         amountEt = findViewById(R.id.amount_et);
         usernameEt = findViewById(R.id.username_et);
-        fromSw.a(from, false);
-        toSw.a(to, false);
+        fromSw.changeState(from, false);
+        toSw.changeState(to, false);
         fromSw.setOnChangeListener(new ChangeCoinSwitchListener(this, 0));
         toSw.setOnChangeListener(new ChangeCoinSwitchListener(this, 1));
         findViewById(R.id.back_bt).setOnClickListener(new ChangeCoinClickListener(this, 0));
@@ -91,14 +91,14 @@ public class ChangeCoinActivity extends BaseActivity implements ServerApi.Respon
     // A middle tap on "from" flips the kind; "to" keeps the other kind unless it is on transfer
     private void fromChanged(int state) {
         from = state == 0 ? -from : state;
-        fromSw.a(from, false);
-        if (to != 0) toSw.a(to = -from, false);
+        fromSw.changeState(from, false);
+        if (to != 0) toSw.changeState(to = -from, false);
         showMode();
     }
 
     private void toChanged(int state) {
         to = state;
-        if (to == from) fromSw.a(from = -to, false);
+        if (to == from) fromSw.changeState(from = -to, false);
         showMode();
     }
 

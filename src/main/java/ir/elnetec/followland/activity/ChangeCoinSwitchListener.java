@@ -9,7 +9,7 @@ import ir.elnetec.followland.model.InstagramUserResult;
  * Serves two roles. As the three-state switch callback it routes by kind. As a UserResultListener
  * it always forwards to onUserLoaded, whatever the kind.
  */
-public final class ChangeCoinSwitchListener implements ThreeStateSwitch.b_2, UserResultListener {
+public final class ChangeCoinSwitchListener implements ThreeStateSwitch.OnStateChangeListener, UserResultListener {
 
     public final int kind;
 
@@ -21,17 +21,17 @@ public final class ChangeCoinSwitchListener implements ThreeStateSwitch.b_2, Use
     }
 
     /**
-     * The new switch state i is passed through unchanged. Kind 0 reports the "from" switch, and
+     * The new switch state is passed through unchanged. Kind 0 reports the "from" switch, and
      * other kinds report the "to" switch.
      */
     @Override
-    public void a(int i) {
+    public void OnStateChangeListener(int state) {
         switch (kind) {
             case 0:
-                ChangeCoinActivity.onFromCoinChanged(activity, i);
+                ChangeCoinActivity.onFromCoinChanged(activity, state);
                 break;
             default:
-                ChangeCoinActivity.onToCoinChanged(activity, i);
+                ChangeCoinActivity.onToCoinChanged(activity, state);
                 break;
         }
     }

@@ -75,7 +75,7 @@ public class OrderActivity$1 implements ServerApi.ResponseCallback {
         });
         typeSwitch = activity.findViewById(R.id.type_sw);
         typeSwitch.setOnChangeListener(new SwitchPageListener(this, pager));
-        typeSwitch.a(state, true);
+        typeSwitch.changeState(state, true);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class OrderActivity$1 implements ServerApi.ResponseCallback {
     }
 
     public static void runTask(OrderActivity$1 orderActivity1) {
-        orderActivity1.typeSwitch.a(orderActivity1.state, false);
+        orderActivity1.typeSwitch.changeState(orderActivity1.state, false);
     }
 
     public static void onSwitchChanged(OrderActivity$1 orderActivity1, ViewPager viewPager, int state) {

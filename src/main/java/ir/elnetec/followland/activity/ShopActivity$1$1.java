@@ -25,10 +25,10 @@ class ShopActivity$1$1 implements ViewPager.OnPageChangeListener{
         ShopActivity.setPos(responseCallback.shopActivity, position);
         if (position==0)
         {
-            ShopActivity.getTypeSwitch(responseCallback.shopActivity).a(-1,true);
+            ShopActivity.getTypeSwitch(responseCallback.shopActivity).changeState(-1, true);
         }else
         {
-            ShopActivity.getTypeSwitch(responseCallback.shopActivity).a(1,true);
+            ShopActivity.getTypeSwitch(responseCallback.shopActivity).changeState(1, true);
         }
 
 

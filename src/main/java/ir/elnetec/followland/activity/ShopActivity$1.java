@@ -123,9 +123,9 @@ class ShopActivity$1 implements ServerApi.ResponseCallback{
             Typeface tf = Typeface.createFromAsset(shopActivity.getAssets(), "yekan_bold.ttf");
             ShopActivity.getTypeSwitch(shopActivity).setNormalTextTypeface(tf);
             ShopActivity.getTypeSwitch(shopActivity).setSelectedTextTypeface(tf);
-            ShopActivity.getTypeSwitch(shopActivity).a(ShopActivity.getPos(shopActivity),true);
+            ShopActivity.getTypeSwitch(shopActivity).changeState(ShopActivity.getPos(shopActivity), true);
             ShopActivity.getTypeSwitch(shopActivity).setOnChangeListener(state -> onPageSwitchRequest(viewPager, state));
-            ShopActivity.getTypeSwitch(shopActivity).a(-1,true);
+            ShopActivity.getTypeSwitch(shopActivity).changeState(-1, true);
 
 
 
@@ -215,7 +215,7 @@ class ShopActivity$1 implements ServerApi.ResponseCallback{
     }
 
     private void onSelectSpecialPage() {
-        ShopActivity.getTypeSwitch(shopActivity).a(ShopActivity.getPos(shopActivity),true);
+        ShopActivity.getTypeSwitch(shopActivity).changeState(ShopActivity.getPos(shopActivity), true);
 
     }
 

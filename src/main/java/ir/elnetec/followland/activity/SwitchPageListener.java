@@ -8,7 +8,7 @@ import ir.oveissi.threestateswitch.ThreeStateSwitch;
  * Bridges the switch callback a(int) to a screen handler. It passes the pager given at
  * construction along with the new state, and kind comes from the constructor overload.
  */
-public final class SwitchPageListener implements ThreeStateSwitch.b_2 {
+public final class SwitchPageListener implements ThreeStateSwitch.OnStateChangeListener {
     public final ViewPager pager;
     public final int kind;
     public final Object target;
@@ -26,7 +26,7 @@ public final class SwitchPageListener implements ThreeStateSwitch.b_2 {
     }
 
     @Override
-    public final void a(int state) {
+    public final void OnStateChangeListener(int state) {
         switch (kind) {
             case 0:
                 OrderActivity$1.onSwitchChanged((OrderActivity$1) target, pager, state);

@@ -27,7 +27,7 @@ public class GetCoinPage extends BaseFragment {
         pager.setAdapter(adapter);
         ThreeStateSwitch typeSwitch = view.findViewById(R.id.type_switch);
         typeSwitch.setOnChangeListener(new SwitchCallbackListener(this, pager));
-        typeSwitch.a(-1, true);
+        typeSwitch.changeState(-1, true);
         return view;
     }
 

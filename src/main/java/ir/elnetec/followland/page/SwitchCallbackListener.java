@@ -12,7 +12,7 @@ import ir.elnetec.followland.model.InstagramUsersResult;
 
 import listener.UsersResultListener;
 
-public final class SwitchCallbackListener implements ThreeStateSwitch.b_2, SwitchButton.OnCheckedChangeListener, UsersResultListener {
+public final class SwitchCallbackListener implements ThreeStateSwitch.OnStateChangeListener, SwitchButton.OnCheckedChangeListener, UsersResultListener {
     public final Object target;
     public final Object argument;
 
@@ -32,7 +32,7 @@ public final class SwitchCallbackListener implements ThreeStateSwitch.b_2, Switc
     }
 
     @Override
-    public void a(int state) {
+    public void OnStateChangeListener(int state) {
         GetCoinPage.onSwitchStateChanged((GetCoinPage) target, (ViewPager) argument, state);
     }
 

@@ -100,7 +100,7 @@ public class ChangeCoinActivityTest {
     public void transferMovesCoinsToTheFoundUser() {
         InstagramServer.User sara = instagram.addUser("sara", "pw2");
         AppServer.User her = server.addUser(sara.pk, "sara");
-        ((ThreeStateSwitch) activity.findViewById(R.id.to_sw)).a(0, true);
+        ((ThreeStateSwitch) activity.findViewById(R.id.to_sw)).changeState(0, true);
         ((EditText) activity.findViewById(R.id.username_et)).setText("sara");
         activity.findViewById(R.id.account_bt).performClick();
         shadowOf(Looper.getMainLooper()).idle();

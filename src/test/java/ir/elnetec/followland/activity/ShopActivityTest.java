@@ -88,7 +88,7 @@ public class ShopActivityTest {
         assertEquals(2, a.getSupportFragmentManager().getFragments().size());
         for (Fragment page : a.getSupportFragmentManager().getFragments())
             assertEquals(2, ((RecyclerView) page.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        ShopActivity.getTypeSwitch(a).a(1, true);
+        ShopActivity.getTypeSwitch(a).changeState(1, true);
         assertEquals(1, ((ViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
         // The shop has no use for a user's info
         new UserInfoCallback(a).onUserResult(new InstagramUserResult(null));
