@@ -10,12 +10,12 @@ public final class ActivityClickRouter implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ActivityClickRouter(FollowOrderActivity$1 target) {
+    public ActivityClickRouter(FollowOrderCallback target) {
         this.kind = 0;
         this.target = target;
     }
 
-    public ActivityClickRouter(OrderActivity$1 target) {
+    public ActivityClickRouter(OrdersCallback target) {
         this.kind = 1;
         this.target = target;
     }
@@ -29,10 +29,10 @@ public final class ActivityClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                FollowOrderActivity$1.onButtonClick((FollowOrderActivity$1) target, view);
+                FollowOrderCallback.onButtonClick((FollowOrderCallback) target, view);
                 return;
             case 1:
-                OrderActivity$1.onButtonClick((OrderActivity$1) target, view);
+                OrdersCallback.onButtonClick((OrdersCallback) target, view);
                 return;
             // Kind 2 comes from the UserActivity constructor.
             default:

@@ -8,17 +8,17 @@ public final class ActivityTaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ActivityTaskRunnable(OrderActivity$1 target) {
+    public ActivityTaskRunnable(OrdersCallback target) {
         this.kind = 0;
         this.target = target;
     }
 
-    public ActivityTaskRunnable(ShopActivity$1 target) {
+    public ActivityTaskRunnable(ShopCallback target) {
         this.kind = 1;
         this.target = target;
     }
 
-    public ActivityTaskRunnable(SplashActivity$1 target) {
+    public ActivityTaskRunnable(SplashCallback target) {
         this.kind = 2;
         this.target = target;
     }
@@ -26,13 +26,13 @@ public final class ActivityTaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                OrderActivity$1.runTask((OrderActivity$1) target);
+                OrdersCallback.runTask((OrdersCallback) target);
                 return;
             case 1:
-                ShopActivity$1.runTask((ShopActivity$1) target);
+                ShopCallback.runTask((ShopCallback) target);
                 return;
             default:
-                SplashActivity$1.runTask((SplashActivity$1) target);
+                SplashCallback.runTask((SplashCallback) target);
         }
     }
 }

@@ -83,7 +83,7 @@ public class ChangeCoinActivity extends BaseActivity implements ServerApi.Respon
         findViewById(R.id.account_bt).setOnClickListener(new ChangeCoinClickListener(this, 2));
         List<Account> accounts = new ArrayList<>();
         for (Account account : DB.init().getAccounts()) if (!account.getPk().equals(appData.getPk())) accounts.add(account);
-        ((RecyclerView) findViewById(R.id.accounts_rv)).setAdapter(new ChangeCoinActivity$1(this, accounts));
+        ((RecyclerView) findViewById(R.id.accounts_rv)).setAdapter(new TransferAccountAdapter(this, accounts));
         showMode();
         showCoins();
     }
@@ -111,7 +111,7 @@ public class ChangeCoinActivity extends BaseActivity implements ServerApi.Respon
         if (transfer && s.getTransfer_coin_text() != null) info = (appData.getLanguage().equals("fa") ? s.getTransfer_coin_text().getPersian() : s.getTransfer_coin_text().getEnglish()) + "\n" + info;
         ((AppCompatTextView) findViewById(R.id.info_tv)).setText(info);
         int min = Math.max(1, transfer ? s.getMin_transfer() : s.getMin_change_coin());
-        ((RecyclerView) findViewById(R.id.amounts_rv)).setAdapter(new ChangeCoinActivity$2(this, new int[]{min, min * 2, min * 5, min * 10}));
+        ((RecyclerView) findViewById(R.id.amounts_rv)).setAdapter(new CoinAmountAdapter(this, new int[]{min, min * 2, min * 5, min * 10}));
     }
 
     private void showCoins() {

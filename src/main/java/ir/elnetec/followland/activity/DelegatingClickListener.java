@@ -2,7 +2,7 @@ package ir.elnetec.followland.activity;
 
 import android.view.View;
 
-/** Forwards a click at a fixed position to its ChangeCoinActivity$1 or ChangeCoinActivity$2 owner. */
+/** Forwards a click at a fixed position to its TransferAccountAdapter or CoinAmountAdapter owner. */
 public final class DelegatingClickListener implements View.OnClickListener {
 
     public final int kind;
@@ -16,13 +16,13 @@ public final class DelegatingClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public DelegatingClickListener(ChangeCoinActivity$1 target, int position) {
+    public DelegatingClickListener(TransferAccountAdapter target, int position) {
         this.kind = 0;
         this.target = target;
         this.position = position;
     }
 
-    public DelegatingClickListener(ChangeCoinActivity$2 target, int position) {
+    public DelegatingClickListener(CoinAmountAdapter target, int position) {
         this.kind = 1;
         this.target = target;
         this.position = position;
@@ -32,10 +32,10 @@ public final class DelegatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ChangeCoinActivity$1.onItemClick((ChangeCoinActivity$1) target, position, view);
+                TransferAccountAdapter.onItemClick((TransferAccountAdapter) target, position, view);
                 break;
             default:
-                ChangeCoinActivity$2.onItemClick((ChangeCoinActivity$2) target, position, view);
+                CoinAmountAdapter.onItemClick((CoinAmountAdapter) target, position, view);
                 break;
         }
     }

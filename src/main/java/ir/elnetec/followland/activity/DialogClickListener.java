@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Kind 0 dismisses through the ShopActivity$1 handler. Any other value goes to the ShopActivity$4
+ * Kind 0 dismisses through the ShopCallback handler. Any other value goes to the PaymentCallback
  * handler. The dialog is captured at construction.
  */
 public final class DialogClickListener implements View.OnClickListener {
@@ -20,10 +20,10 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             default:
-                ShopActivity$4.onDialogClick(dialog, view);
+                PaymentCallback.onDialogClick(dialog, view);
                 return;
             case 0:
-                ShopActivity$1.dismissDialog(dialog, view);
+                ShopCallback.dismissDialog(dialog, view);
         }
     }
 }

@@ -53,7 +53,7 @@ public class FollowOrderActivity extends BaseActivity implements OnUserClickList
         s.add_value("type", "follow");
         s.add_value("pk", targetPk);
         s.add_value("count", ((EditText) findViewById(R.id.count_et)).getText().toString());
-        s.request(new FollowOrderActivity$1(this));
+        s.request(new FollowOrderCallback(this));
     }
 
     private void selectAccount() {

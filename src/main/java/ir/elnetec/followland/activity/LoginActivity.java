@@ -54,7 +54,7 @@ public class LoginActivity extends BaseActivity {
             Toast(message == null ? getString(R.string.login_failed) : message, false);
             return;
         }
-        new LoginActivity$2(this, result.getUser(), instagramApi.getCookie()).confirm();
+        new LoginRegisterCallback(this, result.getUser(), instagramApi.getCookie()).confirm();
     }
 
     void complete(InstagramUser user, String cookie, Account account) {

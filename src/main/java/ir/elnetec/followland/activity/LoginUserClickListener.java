@@ -10,11 +10,11 @@ import ir.elnetec.followland.model.InstagramUser;
  */
 public final class LoginUserClickListener implements View.OnClickListener {
     public final int kind;
-    public final LoginActivity$2 owner;
+    public final LoginRegisterCallback owner;
     public final InstagramUser user;
     public final String value;
 
-    public LoginUserClickListener(final LoginActivity$2 owner, final InstagramUser user, final String value, int kind) {
+    public LoginUserClickListener(final LoginRegisterCallback owner, final InstagramUser user, final String value, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.user = user;
@@ -25,13 +25,13 @@ public final class LoginUserClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             default:
-                LoginActivity$2.onCancelClick(owner, user, value, view);
+                LoginRegisterCallback.onCancelClick(owner, user, value, view);
                 return;
             case 0:
-                LoginActivity$2.onConfirmClick(owner, user, value, view);
+                LoginRegisterCallback.onConfirmClick(owner, user, value, view);
                 return;
             case 1:
-                LoginActivity$2.onRetryClick(owner, user, value, view);
+                LoginRegisterCallback.onRetryClick(owner, user, value, view);
         }
     }
 }

@@ -22,7 +22,7 @@ public class OrderActivity extends BaseActivity {
     void getOrders() {
         findViewById(R.id.refresh_bt).setVisibility(View.GONE);
         findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
-        new ServerApi(this, "getOrders").request(new OrderActivity$1(this));
+        new ServerApi(this, "getOrders").request(new OrdersCallback(this));
     }
 
     public static void onRetryClick(OrderActivity orderActivity, View view) {

@@ -15,7 +15,7 @@ public final class ProductClickListener implements View.OnClickListener {
     public final Object target;
     public final Object item;
 
-    public ProductClickListener(ShopActivity$1 target, Product item, int kind) {
+    public ProductClickListener(ShopCallback target, Product item, int kind) {
         this.kind = kind;
         this.target = target;
         this.item = item;
@@ -24,7 +24,7 @@ public final class ProductClickListener implements View.OnClickListener {
     /**
      * Kind is always 2 here, so clicks fall to the payment retry handler in the default branch.
      */
-    public ProductClickListener(ShopActivity$4 target, Purchase item) {
+    public ProductClickListener(PaymentCallback target, Purchase item) {
         this.kind = 2;
         this.target = target;
         this.item = item;
@@ -33,13 +33,13 @@ public final class ProductClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             default:
-                ShopActivity$4.onPaymentErrorRetryClick((ShopActivity$4) target, (Purchase) item, view);
+                PaymentCallback.onPaymentErrorRetryClick((PaymentCallback) target, (Purchase) item, view);
             	return;
             case 0:
-                ShopActivity$1.onOfferBuyClick((ShopActivity$1) target, (Product) item, view);
+                ShopCallback.onOfferBuyClick((ShopCallback) target, (Product) item, view);
                 return;
             case 1:
-                ShopActivity$1.onOfferPayClick((ShopActivity$1) target, (Product) item, view);
+                ShopCallback.onOfferPayClick((ShopCallback) target, (Product) item, view);
         }
     }
 }

@@ -101,7 +101,7 @@ public class ShopActivity extends BaseActivity implements OnProductClickListener
         server.add_value("order_id", purchase.orderId);
         server.add_value("product_id", String.valueOf(product.getId()));
         server.add_value("android_id", android_id);
-        server.request(new ShopActivity$4(this, purchase));
+        server.request(new PaymentCallback(this, purchase));
     }
 
     public IabHelper.OnConsumeFinishedListener mConsumeFinishedListener = new IabHelper.OnConsumeFinishedListener() {
@@ -315,7 +315,7 @@ public class ShopActivity extends BaseActivity implements OnProductClickListener
         progressBar.setVisibility(View.VISIBLE);
 
         ServerApi server = new ServerApi(this, "getProductItem");
-        server.request(new ShopActivity$1(this));
+        server.request(new ShopCallback(this));
 
 
     }

@@ -4,13 +4,13 @@ import android.view.View;
 
 /**
  * Kind 0 logs out, 1 is error retry, 2 is error reload, and any other value is retry reload. All
- * receive the same ShopActivity$1 instance.
+ * receive the same ShopCallback instance.
  */
 public final class ShopMenuClickListener implements View.OnClickListener {
     public final int kind;
-    public final ShopActivity$1 activity;
+    public final ShopCallback activity;
 
-    public ShopMenuClickListener(ShopActivity$1 activity, int kind) {
+    public ShopMenuClickListener(ShopCallback activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -19,16 +19,16 @@ public final class ShopMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ShopActivity$1.onLogoutClick(activity, view);
+                ShopCallback.onLogoutClick(activity, view);
                 return;
             case 1:
-                ShopActivity$1.onErrorRetryClick(activity, view);
+                ShopCallback.onErrorRetryClick(activity, view);
                 return;
             case 2:
-                ShopActivity$1.onErrorReloadClick(activity, view);
+                ShopCallback.onErrorReloadClick(activity, view);
                 return;
             default:
-                ShopActivity$1.onRetryReloadClick(activity, view);
+                ShopCallback.onRetryReloadClick(activity, view);
         }
     }
 }

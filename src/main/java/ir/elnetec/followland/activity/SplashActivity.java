@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity {
     void loadData() {
         findViewById(R.id.retry_bt).setVisibility(View.GONE);
         findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
-        new ServerApi(this, "getSplashData").request(new SplashActivity$1(this));
+        new ServerApi(this, "getSplashData").request(new SplashCallback(this));
     }
 
     void onLoadFailed() {
@@ -66,7 +66,7 @@ public class SplashActivity extends BaseActivity {
             checkUser();
         } else {
             findViewById(R.id.start_lyt).setVisibility(View.VISIBLE);
-            if (!DB.init().getAccounts().isEmpty()) new SplashActivity$2(this).showUser(userInfo(DB.init().getAccounts().get(0)));
+            if (!DB.init().getAccounts().isEmpty()) new SplashDialogs(this).showUser(userInfo(DB.init().getAccounts().get(0)));
         }
     }
 
@@ -134,7 +134,7 @@ public class SplashActivity extends BaseActivity {
         } else if ("login_required".equals(message) || "checkpoint_required".equals(message)) {
             showUserDialog(userInfo(DB.init().getAccount()), message);
         } else {
-            new SplashActivity$2(this).showRetry(message);
+            new SplashDialogs(this).showRetry(message);
         }
     }
 
@@ -148,7 +148,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public static void onUpdateClick(SplashActivity splashActivity, View view) {
-        new SplashActivity$2(splashActivity).showUpdate();
+        new SplashDialogs(splashActivity).showUpdate();
     }
 
     public static void onSupportClick(SplashActivity splashActivity, View view) {

@@ -10,10 +10,10 @@ import ir.elnetec.followland.model.UserInfo;
  */
 public final class SplashUserClickListener implements View.OnClickListener {
     public final int kind;
-    public final SplashActivity$2 owner;
+    public final SplashDialogs owner;
     public final UserInfo user;
 
-    public SplashUserClickListener(final SplashActivity$2 owner, final UserInfo user, int kind) {
+    public SplashUserClickListener(final SplashDialogs owner, final UserInfo user, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.user = user;
@@ -21,13 +21,13 @@ public final class SplashUserClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                SplashActivity$2.onPositiveClick(owner, user, view);
+                SplashDialogs.onPositiveClick(owner, user, view);
                 return;
             case 1:
-                SplashActivity$2.onNegativeClick(owner, user, view);
+                SplashDialogs.onNegativeClick(owner, user, view);
                 return;
             default:
-                SplashActivity$2.onNeutralClick(owner, user, view);
+                SplashDialogs.onNeutralClick(owner, user, view);
                 return;
         }
     }

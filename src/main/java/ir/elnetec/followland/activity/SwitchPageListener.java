@@ -13,13 +13,13 @@ public final class SwitchPageListener implements ThreeStateSwitch.OnStateChangeL
     public final int kind;
     public final Object target;
 
-    public SwitchPageListener(OrderActivity$1 target, ViewPager pager) {
+    public SwitchPageListener(OrdersCallback target, ViewPager pager) {
         this.kind = 0;
         this.target = target;
         this.pager = pager;
     }
 
-    public SwitchPageListener(ShopActivity$1 target, ViewPager pager) {
+    public SwitchPageListener(ShopCallback target, ViewPager pager) {
         this.kind = 1;
         this.target = target;
         this.pager = pager;
@@ -29,10 +29,10 @@ public final class SwitchPageListener implements ThreeStateSwitch.OnStateChangeL
     public final void OnStateChangeListener(int state) {
         switch (kind) {
             case 0:
-                OrderActivity$1.onSwitchChanged((OrderActivity$1) target, pager, state);
+                OrdersCallback.onSwitchChanged((OrdersCallback) target, pager, state);
                 return;
             default:
-                ShopActivity$1.onSwitchChanged((ShopActivity$1) target, pager, state);
+                ShopCallback.onSwitchChanged((ShopCallback) target, pager, state);
         }
     }
 }

@@ -139,7 +139,7 @@ public class GetOrderPage extends BaseFragment {
     public static void submitGiftCode(GetOrderPage getOrderPage, Dialog dialog, View view) {
         ServerApi s = new ServerApi(getOrderPage.getActivity(), "giftCode");
         s.add_value("code", ((EditText) dialog.findViewById(R.id.code_et)).getText().toString());
-        s.request(new GetOrderPage$1(getOrderPage, dialog));
+        s.request(new GiftCodeCallback(getOrderPage, dialog));
     }
 
     public static void resetAutoLoading(GetOrderPage getOrderPage) {
@@ -206,7 +206,7 @@ public class GetOrderPage extends BaseFragment {
         order = null;
         showMessage("");
         loading(true);
-        new ServerApi(getActivity(), "getOrder").request(new GetOrderPage$3(this));
+        new ServerApi(getActivity(), "getOrder").request(new GetOrderCallback(this));
     }
 
     void showOrder(Order order) {
@@ -253,7 +253,7 @@ public class GetOrderPage extends BaseFragment {
         loading(true);
         ServerApi s = new ServerApi(getActivity(), "reportOrder");
         s.add_value("id", String.valueOf(order.id));
-        s.request(new GetOrderPage$4(this));
+        s.request(new ReportOrderCallback(this));
     }
 
     void coinAnimation() {

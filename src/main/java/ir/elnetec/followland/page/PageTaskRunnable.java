@@ -9,12 +9,12 @@ public final class PageTaskRunnable implements Runnable {
         this.target = target;
     }
 
-    public PageTaskRunnable(GetOrderPage$3 target) {
+    public PageTaskRunnable(GetOrderCallback target) {
         this.index = 0;
         this.target = target;
     }
 
-    public PageTaskRunnable(GetOrderPage$4 target) {
+    public PageTaskRunnable(ReportOrderCallback target) {
         this.index = 1;
         this.target = target;
     }
@@ -28,10 +28,10 @@ public final class PageTaskRunnable implements Runnable {
     public final void run() {
         switch (index) {
             case 0:
-                GetOrderPage$3.reloadAfterDelay((GetOrderPage$3) target);
+                GetOrderCallback.reloadAfterDelay((GetOrderCallback) target);
                 return;
             case 1:
-                GetOrderPage$4.showCoinAnimation((GetOrderPage$4) target);
+                ReportOrderCallback.showCoinAnimation((ReportOrderCallback) target);
                 return;
             case 2:
                 GetCoinPage.updateAfterDelay((GetCoinPage) target);

@@ -6,7 +6,7 @@ public final class SetOrderClickListener implements View.OnClickListener {
     public final int index;
     public final Object target;
 
-    public SetOrderClickListener(GetOrderPage$1 target) {
+    public SetOrderClickListener(GiftCodeCallback target) {
         this.index = 2;
         this.target = target;
     }
@@ -26,7 +26,7 @@ public final class SetOrderClickListener implements View.OnClickListener {
                 SetOrderPage.onCancelClick((SetOrderPage) target, view);
                 return;
             default:
-                GetOrderPage$1.onGiftDialogClick((GetOrderPage$1) target, view);
+                GiftCodeCallback.onGiftDialogClick((GiftCodeCallback) target, view);
                 return;
         }
     }

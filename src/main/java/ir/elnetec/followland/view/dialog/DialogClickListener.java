@@ -11,9 +11,9 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(SetLikeOrderDialog$1 setLikeOrderDialog$1) {
+    public DialogClickListener(SetLikeOrderCallback callback) {
         this.kind = 0;
-        this.target = setLikeOrderDialog$1;
+        this.target = callback;
     }
 
     public DialogClickListener(AntiBlockDialog antiBlockDialog) {
@@ -38,7 +38,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SetLikeOrderDialog$1.onButtonClick((SetLikeOrderDialog$1) this.target, view);
+                SetLikeOrderCallback.onButtonClick((SetLikeOrderCallback) this.target, view);
                 return;
             case 1:
                 AntiBlockDialog.onViewClick((AntiBlockDialog) this.target, view);

@@ -69,7 +69,7 @@ public class SetLikeOrderDialog extends Dialog {
         s.add_value("pk", activity.appData.getPk());
         s.add_value("media_id", media.get(index).getPk());
         s.add_value("count", ((EditText) findViewById(R.id.count_et)).getText().toString());
-        s.request(new SetLikeOrderDialog$1(this));
+        s.request(new SetLikeOrderCallback(this));
     }
 
     void showDone() {

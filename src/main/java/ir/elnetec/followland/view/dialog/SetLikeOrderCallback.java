@@ -11,10 +11,10 @@ import ir.elnetec.followland.model.Account;
 import ir.elnetec.followland.server.ServerApi;
 
 // The answer of "setOrder" for a like order
-public class SetLikeOrderDialog$1 implements ServerApi.ResponseCallback {
+public class SetLikeOrderCallback implements ServerApi.ResponseCallback {
     public final SetLikeOrderDialog dialog;
 
-    public SetLikeOrderDialog$1(SetLikeOrderDialog dialog) {
+    public SetLikeOrderCallback(SetLikeOrderDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -37,7 +37,7 @@ public class SetLikeOrderDialog$1 implements ServerApi.ResponseCallback {
         }
     }
 
-    public static void onButtonClick(SetLikeOrderDialog$1 setLikeOrderDialog1, View view) {
-        setLikeOrderDialog1.dialog.activity.logout();
+    public static void onButtonClick(SetLikeOrderCallback callback, View view) {
+        callback.dialog.activity.logout();
     }
 }

@@ -22,12 +22,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 // The answer of "getOrders": one list page per type (follow, like), switched by the ThreeStateSwitch
-public class OrderActivity$1 implements ServerApi.ResponseCallback {
+public class OrdersCallback implements ServerApi.ResponseCallback {
     public final OrderActivity activity;
     private ThreeStateSwitch typeSwitch;
     private int state = -1;
 
-    public OrderActivity$1(OrderActivity activity) {
+    public OrdersCallback(OrderActivity activity) {
         this.activity = activity;
     }
 
@@ -100,15 +100,15 @@ public class OrderActivity$1 implements ServerApi.ResponseCallback {
         pager.setCurrentItem(newState == 1 ? 1 : 0);
     }
 
-    public static void onButtonClick(OrderActivity$1 orderActivity1, View view) {
-        orderActivity1.activity.logout();
+    public static void onButtonClick(OrdersCallback callback, View view) {
+        callback.activity.logout();
     }
 
-    public static void runTask(OrderActivity$1 orderActivity1) {
-        orderActivity1.typeSwitch.changeState(orderActivity1.state, false);
+    public static void runTask(OrdersCallback callback) {
+        callback.typeSwitch.changeState(callback.state, false);
     }
 
-    public static void onSwitchChanged(OrderActivity$1 orderActivity1, ViewPager viewPager, int state) {
-        orderActivity1.onSwitch(viewPager, state);
+    public static void onSwitchChanged(OrdersCallback callback, ViewPager viewPager, int state) {
+        callback.onSwitch(viewPager, state);
     }
 }

@@ -25,12 +25,12 @@ import ir.elnetec.followland.model.ShopModel;
 import ir.elnetec.followland.page.ProductPage;
 import ir.elnetec.followland.server.ServerApi;
 
-class ShopActivity$1 implements ServerApi.ResponseCallback{
+class ShopCallback implements ServerApi.ResponseCallback{
 
     public final ShopActivity shopActivity;
 
 
-    public ShopActivity$1(ShopActivity shopActivity1){
+    public ShopCallback(ShopActivity shopActivity1){
 
         shopActivity=shopActivity1;
 
@@ -119,7 +119,7 @@ class ShopActivity$1 implements ServerApi.ResponseCallback{
             adapter.addFrag(new ProductPage(shop.getGeneral_products(), shopActivity), shopActivity.getString(R.string.general_coin));
             viewPager.setAdapter(adapter);
             viewPager.setOffscreenPageLimit(adapter.getCount() > 1 ? adapter.getCount() - 1 : 1);
-            viewPager.addOnPageChangeListener(new ShopActivity$1$1(this));
+            viewPager.addOnPageChangeListener(new ShopPageChangeListener(this));
             Typeface tf = Typeface.createFromAsset(shopActivity.getAssets(), "yekan_bold.ttf");
             ShopActivity.getTypeSwitch(shopActivity).setNormalTextTypeface(tf);
             ShopActivity.getTypeSwitch(shopActivity).setSelectedTextTypeface(tf);
@@ -169,7 +169,7 @@ class ShopActivity$1 implements ServerApi.ResponseCallback{
 
                 ShopActivity.getDiscountTv(shopActivity).setText("%" + x.longValue());
 
-                new ShopActivity$1$2(this, (product.getExpiration_timer() - shop.getCurrent_time()) * 1000L, 1000L).start();
+                new OfferCountDownTimer(this, (product.getExpiration_timer() - shop.getCurrent_time()) * 1000L, 1000L).start();
 
 
 
@@ -273,23 +273,23 @@ class ShopActivity$1 implements ServerApi.ResponseCallback{
 
 
 
-    static void onLogoutClick(ShopActivity$1 o, View view) { o.onLogoutClick(view); }
+    static void onLogoutClick(ShopCallback o, View view) { o.onLogoutClick(view); }
 
-    static void onErrorRetryClick(ShopActivity$1 o, View view) { o.onErrorRetryClick(view); }
+    static void onErrorRetryClick(ShopCallback o, View view) { o.onErrorRetryClick(view); }
 
-    static void onErrorReloadClick(ShopActivity$1 o, View view) { o.onErrorReloadClick(view); }
+    static void onErrorReloadClick(ShopCallback o, View view) { o.onErrorReloadClick(view); }
 
-    static void onRetryReloadClick(ShopActivity$1 o, View view) { o.onRetryReloadClick(view); }
+    static void onRetryReloadClick(ShopCallback o, View view) { o.onRetryReloadClick(view); }
 
-    static void onOfferBuyClick(ShopActivity$1 o, Product product, View view) { o.onOfferBuyClick(product, view); }
+    static void onOfferBuyClick(ShopCallback o, Product product, View view) { o.onOfferBuyClick(product, view); }
 
-    static void onOfferPayClick(ShopActivity$1 o, Product product, View view) { o.onOfferPayClick(product, view); }
+    static void onOfferPayClick(ShopCallback o, Product product, View view) { o.onOfferPayClick(product, view); }
 
-    static void onInventoryRetryFailed(ShopActivity$1 o, IabResult result) { o.onInventoryRetryFailed(result); }
+    static void onInventoryRetryFailed(ShopCallback o, IabResult result) { o.onInventoryRetryFailed(result); }
 
-    static void retryInventoryQuery(ShopActivity$1 o, IabResult result) { o.onInventoryRetryFailed(result); }
+    static void retryInventoryQuery(ShopCallback o, IabResult result) { o.onInventoryRetryFailed(result); }
 
-    static void runTask(ShopActivity$1 o) { o.onSelectSpecialPage(); }
+    static void runTask(ShopCallback o) { o.onSelectSpecialPage(); }
 
-    static void onSwitchChanged(ShopActivity$1 o, ViewPager pager, int state) { o.onPageSwitchRequest(pager, state); }
+    static void onSwitchChanged(ShopCallback o, ViewPager pager, int state) { o.onPageSwitchRequest(pager, state); }
 }

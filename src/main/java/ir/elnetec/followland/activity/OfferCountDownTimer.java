@@ -2,12 +2,12 @@ package ir.elnetec.followland.activity;
 
 import android.os.CountDownTimer;
 
-class ShopActivity$1$2 extends CountDownTimer{
-    public final ShopActivity$1 responseCallback;
-    public ShopActivity$1$2(ShopActivity$1 shopActivity$1responseCallback, long l, long l1) {
-        super(l, l1);
+class OfferCountDownTimer extends CountDownTimer{
+    public final ShopCallback responseCallback;
+    public OfferCountDownTimer(ShopCallback callback, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
 
-        responseCallback=shopActivity$1responseCallback;
+        responseCallback=callback;
 
     }
 

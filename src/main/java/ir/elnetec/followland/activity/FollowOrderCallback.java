@@ -10,10 +10,10 @@ import ir.elnetec.followland.model.Account;
 import ir.elnetec.followland.server.ServerApi;
 
 // The answer of "setOrder": the account's new coins, or the refusal
-public class FollowOrderActivity$1 implements ServerApi.ResponseCallback {
+public class FollowOrderCallback implements ServerApi.ResponseCallback {
     public final FollowOrderActivity activity;
 
-    public FollowOrderActivity$1(FollowOrderActivity activity) {
+    public FollowOrderCallback(FollowOrderActivity activity) {
         this.activity = activity;
     }
 
@@ -36,7 +36,7 @@ public class FollowOrderActivity$1 implements ServerApi.ResponseCallback {
         }
     }
 
-    public static void onButtonClick(FollowOrderActivity$1 followOrderActivity1, View view) {
-        followOrderActivity1.activity.logout();
+    public static void onButtonClick(FollowOrderCallback callback, View view) {
+        callback.activity.logout();
     }
 }

@@ -11,10 +11,10 @@ import ir.elnetec.followland.model.SplashDataModel;
 import ir.elnetec.followland.server.ServerApi;
 
 // Answer of the splash/settings load; a failure offers retry or close
-public class SplashActivity$1 implements ServerApi.ResponseCallback {
+public class SplashCallback implements ServerApi.ResponseCallback {
     public final SplashActivity activity;
 
-    public SplashActivity$1(SplashActivity activity) {
+    public SplashCallback(SplashActivity activity) {
         this.activity = activity;
     }
 
@@ -30,15 +30,15 @@ public class SplashActivity$1 implements ServerApi.ResponseCallback {
                 activity.getString(R.string.server_error), new SplashPopupClickListener(this, 0), new SplashPopupClickListener(this, 1), false);
     }
 
-    public static void onRetryClick(SplashActivity$1 splashActivity1, View view) {
-        new Handler(Looper.getMainLooper()).postDelayed(new ActivityTaskRunnable(splashActivity1), 300L);
+    public static void onRetryClick(SplashCallback callback, View view) {
+        new Handler(Looper.getMainLooper()).postDelayed(new ActivityTaskRunnable(callback), 300L);
     }
 
-    public static void onCloseClick(SplashActivity$1 splashActivity1, View view) {
-        splashActivity1.activity.finish();
+    public static void onCloseClick(SplashCallback callback, View view) {
+        callback.activity.finish();
     }
 
-    public static void runTask(SplashActivity$1 splashActivity1) {
-        splashActivity1.activity.loadData();
+    public static void runTask(SplashCallback callback) {
+        callback.activity.loadData();
     }
 }

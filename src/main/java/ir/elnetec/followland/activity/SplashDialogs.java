@@ -13,11 +13,11 @@ import ir.elnetec.followland.model.UserInfo;
 import ir.elnetec.followland.server.instagramapi.InstagramApi;
 
 // The splash's choices: update or later, retry or close, and for a stored account use, remove or cancel
-public class SplashActivity$2 {
+public class SplashDialogs {
     public final SplashActivity activity;
     private AlertDialog dialog;
 
-    public SplashActivity$2(SplashActivity activity) {
+    public SplashDialogs(SplashActivity activity) {
         this.activity = activity;
     }
 
@@ -40,38 +40,38 @@ public class SplashActivity$2 {
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new SplashUserClickListener(this, user, 2));
     }
 
-    public static void onUpdateClick(SplashActivity$2 splashActivity2, View view) {
-        splashActivity2.activity.openUri("bazaar://details?id=" + splashActivity2.activity.getPackageName());
+    public static void onUpdateClick(SplashDialogs dialogs, View view) {
+        dialogs.activity.openUri("bazaar://details?id=" + dialogs.activity.getPackageName());
     }
 
-    public static void onLaterClick(SplashActivity$2 splashActivity2, View view) {
+    public static void onLaterClick(SplashDialogs dialogs, View view) {
     }
 
-    public static void onRetryClick(SplashActivity$2 splashActivity2, View view) {
-        splashActivity2.activity.checkUser();
+    public static void onRetryClick(SplashDialogs dialogs, View view) {
+        dialogs.activity.checkUser();
     }
 
-    public static void onCloseClick(SplashActivity$2 splashActivity2, View view) {
-        splashActivity2.activity.finish();
+    public static void onCloseClick(SplashDialogs dialogs, View view) {
+        dialogs.activity.finish();
     }
 
     // Signs in with the stored account and checks it
-    public static void onPositiveClick(SplashActivity$2 splashActivity2, UserInfo userInfo, View view) {
-        splashActivity2.dialog.dismiss();
+    public static void onPositiveClick(SplashDialogs dialogs, UserInfo userInfo, View view) {
+        dialogs.dialog.dismiss();
         Account account = DB.init().getAccount(userInfo.getPk());
-        splashActivity2.activity.appData.setPk(account.getPk());
-        splashActivity2.activity.appData.setToken(account.getToken());
-        splashActivity2.activity.appData.setLogin(true);
-        splashActivity2.activity.instagramApi = new InstagramApi(account.getCookie(), splashActivity2.activity.appData.getUserAgent());
-        splashActivity2.activity.checkUser();
+        dialogs.activity.appData.setPk(account.getPk());
+        dialogs.activity.appData.setToken(account.getToken());
+        dialogs.activity.appData.setLogin(true);
+        dialogs.activity.instagramApi = new InstagramApi(account.getCookie(), dialogs.activity.appData.getUserAgent());
+        dialogs.activity.checkUser();
     }
 
-    public static void onNegativeClick(SplashActivity$2 splashActivity2, UserInfo userInfo, View view) {
-        splashActivity2.dialog.dismiss();
+    public static void onNegativeClick(SplashDialogs dialogs, UserInfo userInfo, View view) {
+        dialogs.dialog.dismiss();
         DB.init().deleteAccount(userInfo.getPk());
     }
 
-    public static void onNeutralClick(SplashActivity$2 splashActivity2, UserInfo userInfo, View view) {
-        splashActivity2.dialog.dismiss();
+    public static void onNeutralClick(SplashDialogs dialogs, UserInfo userInfo, View view) {
+        dialogs.dialog.dismiss();
     }
 }

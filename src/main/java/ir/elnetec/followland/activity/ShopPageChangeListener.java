@@ -2,14 +2,14 @@ package ir.elnetec.followland.activity;
 
 import androidx.viewpager.widget.ViewPager;
 
-class ShopActivity$1$1 implements ViewPager.OnPageChangeListener{
+class ShopPageChangeListener implements ViewPager.OnPageChangeListener{
 
-    public final ShopActivity$1 responseCallback;
+    public final ShopCallback responseCallback;
 
-    public ShopActivity$1$1(ShopActivity$1 shopActivity$1responseCallback)
+    public ShopPageChangeListener(ShopCallback callback)
     {
 
-        responseCallback=shopActivity$1responseCallback;
+        responseCallback=callback;
 
 
     }

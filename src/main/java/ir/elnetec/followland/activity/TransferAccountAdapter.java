@@ -14,17 +14,17 @@ import ir.elnetec.followland.model.Account;
 import java.util.List;
 
 /** The user's other signed-in accounts; tapping one makes it the transfer target. */
-public class ChangeCoinActivity$1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class TransferAccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final ChangeCoinActivity activity;
     private final List<Account> accounts;
 
-    ChangeCoinActivity$1(ChangeCoinActivity activity, List<Account> accounts) {
+    TransferAccountAdapter(ChangeCoinActivity activity, List<Account> accounts) {
         this.activity = activity;
         this.accounts = accounts;
     }
 
-    public static void onItemClick(ChangeCoinActivity$1 changeCoinActivity1, int state, View view) {
-        changeCoinActivity1.activity.loadTarget(changeCoinActivity1.accounts.get(state).getPk());
+    public static void onItemClick(TransferAccountAdapter adapter, int state, View view) {
+        adapter.activity.loadTarget(adapter.accounts.get(state).getPk());
     }
 
     @Override

@@ -23,12 +23,12 @@ import java.util.ArrayList;
 
 import utils.TxtUtils;
 
-class ShopActivity$4 implements ServerApi.ResponseCallback{
+class PaymentCallback implements ServerApi.ResponseCallback{
 
     public final ShopActivity shopActivity;
     public final Purchase purchase;
 
-    public ShopActivity$4(ShopActivity shopActivity1, Purchase purchase1){
+    public PaymentCallback(ShopActivity shopActivity1, Purchase purchase1){
 
         shopActivity=shopActivity1;
         purchase=purchase1;
@@ -148,11 +148,11 @@ class ShopActivity$4 implements ServerApi.ResponseCallback{
 
 
 
-    static void onBuyClick(ShopActivity$4 o, View view) { o.onPaymentRetryClick(view); }
+    static void onBuyClick(PaymentCallback o, View view) { o.onPaymentRetryClick(view); }
 
-    static void onCancelClick(ShopActivity$4 o, View view) { o.onPaymentLogoutClick(view); }
+    static void onCancelClick(PaymentCallback o, View view) { o.onPaymentLogoutClick(view); }
 
-    static void onCloseClick(ShopActivity$4 o, View view) { o.onPaymentReloadClick(view); }
+    static void onCloseClick(PaymentCallback o, View view) { o.onPaymentReloadClick(view); }
 
-    static void onPaymentErrorRetryClick(ShopActivity$4 o, Purchase purchase, View view) { o.onPaymentErrorRetryClick(purchase, view); }
+    static void onPaymentErrorRetryClick(PaymentCallback o, Purchase purchase, View view) { o.onPaymentErrorRetryClick(purchase, view); }
 }

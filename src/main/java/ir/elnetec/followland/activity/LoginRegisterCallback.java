@@ -10,12 +10,12 @@ import ir.elnetec.followland.model.InstagramUser;
 import ir.elnetec.followland.server.ServerApi;
 
 // Confirms the signed-in Instagram user and registers it with the app server, which answers the token and the coin balances
-public class LoginActivity$2 implements ServerApi.ResponseCallback {
+public class LoginRegisterCallback implements ServerApi.ResponseCallback {
     public final LoginActivity activity;
     public final InstagramUser user;
     public final String cookie;
 
-    public LoginActivity$2(LoginActivity activity, InstagramUser user, String cookie) {
+    public LoginRegisterCallback(LoginActivity activity, InstagramUser user, String cookie) {
         this.activity = activity;
         this.user = user;
         this.cookie = cookie;
@@ -47,14 +47,14 @@ public class LoginActivity$2 implements ServerApi.ResponseCallback {
                 activity.getString(R.string.server_error), new LoginUserClickListener(this, user, cookie, 1), new LoginUserClickListener(this, user, cookie, 2), false);
     }
 
-    public static void onCancelClick(LoginActivity$2 loginActivity2, InstagramUser instagramUser, String value, View view) {
+    public static void onCancelClick(LoginRegisterCallback callback, InstagramUser instagramUser, String value, View view) {
     }
 
-    public static void onConfirmClick(LoginActivity$2 loginActivity2, InstagramUser instagramUser, String value, View view) {
-        loginActivity2.register();
+    public static void onConfirmClick(LoginRegisterCallback callback, InstagramUser instagramUser, String value, View view) {
+        callback.register();
     }
 
-    public static void onRetryClick(LoginActivity$2 loginActivity2, InstagramUser instagramUser, String value, View view) {
-        loginActivity2.register();
+    public static void onRetryClick(LoginRegisterCallback callback, InstagramUser instagramUser, String value, View view) {
+        callback.register();
     }
 }

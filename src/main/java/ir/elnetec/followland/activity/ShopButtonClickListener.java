@@ -6,11 +6,11 @@ import android.view.View;
  * Shop screen buttons: 0 payments, 1 back, 2 refresh. Any other value, including negatives,
  * reaches onBuyFollowerClick.
  */
-public final class ShopClickListener2 implements View.OnClickListener {
+public final class ShopButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final ShopActivity activity;
 
-    public ShopClickListener2(ShopActivity activity, int kind) {
+    public ShopButtonClickListener(ShopActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

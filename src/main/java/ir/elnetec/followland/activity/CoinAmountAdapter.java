@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Quick amount choices; tapping one fills the amount field. */
-public class ChangeCoinActivity$2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class CoinAmountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final ChangeCoinActivity activity;
     private final int[] amounts;
 
-    ChangeCoinActivity$2(ChangeCoinActivity activity, int[] amounts) {
+    CoinAmountAdapter(ChangeCoinActivity activity, int[] amounts) {
         this.activity = activity;
         this.amounts = amounts;
     }
 
-    public static void onItemClick(ChangeCoinActivity$2 changeCoinActivity2, int state, View view) {
-        changeCoinActivity2.activity.setAmount(changeCoinActivity2.amounts[state]);
+    public static void onItemClick(CoinAmountAdapter adapter, int state, View view) {
+        adapter.activity.setAmount(adapter.amounts[state]);
     }
 
     @Override

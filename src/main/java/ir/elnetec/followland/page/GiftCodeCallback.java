@@ -12,17 +12,17 @@ import ir.elnetec.followland.model.Account;
 import ir.elnetec.followland.server.ServerApi;
 
 // Answer of a gift code: the new balance, or the error (unknown or used code) with a button that clears the code
-public class GetOrderPage$1 implements ServerApi.ResponseCallback {
+public class GiftCodeCallback implements ServerApi.ResponseCallback {
     private final GetOrderPage page;
     private final Dialog dialog;
 
-    GetOrderPage$1(GetOrderPage page, Dialog dialog) {
+    GiftCodeCallback(GetOrderPage page, Dialog dialog) {
         this.page = page;
         this.dialog = dialog;
     }
 
-    public static void onGiftDialogClick(GetOrderPage$1 getOrderPage1, View view) {
-        ((EditText) getOrderPage1.dialog.findViewById(R.id.code_et)).setText("");
+    public static void onGiftDialogClick(GiftCodeCallback callback, View view) {
+        ((EditText) callback.dialog.findViewById(R.id.code_et)).setText("");
     }
 
     @Override
