@@ -16,7 +16,7 @@ import com.pars.fapp.R;
 
 import com.google.gson.Gson;
 
-import t4.OnUserClickListener;
+import listener.OnUserClickListener;
 
 import app.listeners.ClickDispatcher;
 import app.listeners.DispatchRunnable;

@@ -25,7 +25,7 @@ import ir.oveissi.threestateswitch.ThreeStateSwitch;
 import java.util.ArrayList;
 import java.util.List;
 
-import t4.OnUserClickListener;
+import listener.OnUserClickListener;
 
 /**
  * Converts coins between follow and general, or transfers them to another user. The "from" switch

@@ -18,7 +18,7 @@ import ir.elnetec.followland.model.InstagramUserResult;
 import ir.elnetec.followland.model.Settings;
 import ir.elnetec.followland.server.ServerApi;
 import ir.elnetec.followland.view.dialog.ShowUserDialog;
-import t4.OnUserClickListener;
+import listener.OnUserClickListener;
 
 // Followers for an account: the signed-in one, the extra "user" (Account JSON), or one picked with ShowUserDialog
 public class FollowOrderActivity extends BaseActivity implements OnUserClickListener {

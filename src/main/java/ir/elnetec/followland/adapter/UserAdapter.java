@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.pars.fapp.R;
 
-import t4.OnUserClickListener;
+import listener.OnUserClickListener;
 import ir.elnetec.followland.model.InstagramUser;
 
 import java.util.List;

@@ -33,7 +33,7 @@ import ir.elnetec.followland.model.InstagramUsersResult;
 import ir.elnetec.followland.page.UserDialogRunnable;
 import ir.elnetec.followland.server.instagramapi.InstagramApi;
 
-import t4.OnUserClickListener;
+import listener.OnUserClickListener;
 
 /**
  * Bottom sheet that searches for `username` and checks the first match. It then lists all matches;

@@ -1,4 +1,4 @@
-package t4;
+package listener;
 
 import ir.elnetec.followland.model.InstagramUser;
 

@@ -1,4 +1,4 @@
-package ir.elnetec.followland.app.listeners;
+package app.listeners;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +8,6 @@ import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
 
-import app.listeners.DispatchRunnable;
 import app.tasks.ScheduledTask;
 import app.tasks.ScheduledTaskQueue;
 
