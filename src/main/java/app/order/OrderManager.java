@@ -54,7 +54,7 @@ public class OrderManager {
     // The loop that runs now; an older manager stops at its next step
     static OrderManager current;
     public Result result;
-    public boolean busy;
+    public boolean spam;
     public Account account;
     public OnEventListener listener;
     public List<Order> orders = new ArrayList<>();

@@ -2,9 +2,11 @@ package ir.elnetec.followland.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -70,12 +72,12 @@ class PaymentCallback implements ServerApi.ResponseCallback{
             helper.flagStartAsync("consume");
             new Thread(new ConsumeTask(helper, purchases, consumeListener, handler, null)).start();
             final Dialog dialog = new Dialog(shopActivity);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.payment_dialog);
             Window window = dialog.getWindow();
-            window.setLayout(-1, -2);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             if (payment.getPayment().getProduct().getType().equals("follow"))
                 ((AppCompatTextView)dialog.findViewById(R.id.type_tv)).setText(shopActivity.getString(R.string.follow_coin));
             else if (payment.getPayment().getProduct().getType().equals("general"))

@@ -4,9 +4,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -135,12 +137,12 @@ class ShopCallback implements ServerApi.ResponseCallback{
                 final Product product = shop.getSpecial_products().get(0);
 
                 final Dialog dialog = new Dialog(shopActivity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.offer_dialog);
                 Window window = dialog.getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(0));
-                window.setLayout(-1, -2);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (shopActivity.appData.getLanguage().equals("fa")) {
                     ShopActivity.getTitleTv(shopActivity).setText(product.getTitle());
                     ShopActivity.getDescriptionTv(shopActivity).setText(product.getDescription());

@@ -8,11 +8,7 @@ public final class GetOrderClickListener implements View.OnClickListener {
 
     public GetOrderClickListener(GetOrderPage page, int index) {
         this.index = index;
-        switch (index) {
-            default:
-                this.page = page;
-                return;
-        }
+        this.page = page;
     }
 
     @Override

@@ -108,7 +108,7 @@ public class GetOrderPage extends BaseFragment {
     public static void openLanguageDialog(GetOrderPage getOrderPage, View view) {
         Dialog d = getOrderPage.newDialog(R.layout.language_dialog);
         int[] ids = {R.id.en_bt, R.id.ar_bt, R.id.fa_bt};
-        for (int i = 0; i < 3; i++) d.findViewById(ids[i]).setOnClickListener(new GetOrderDialogClickListener(getOrderPage, d, i));
+        for (int i = 0; i < ids.length; i++) d.findViewById(ids[i]).setOnClickListener(new GetOrderDialogClickListener(getOrderPage, d, i));
         d.show();
     }
 
@@ -158,8 +158,8 @@ public class GetOrderPage extends BaseFragment {
         getOrderPage.text(getOrderPage.autoDialog, R.id.delay_tv, "");
     }
 
-    public static void onOrderChanged(GetOrderPage getOrderPage, Dialog dialog, RecyclerView recyclerView, AppCompatTextView appCompatTextView, String value, String value5) {
-        getOrderPage.orderChanged(recyclerView, appCompatTextView, value, value5);
+    public static void onOrderChanged(GetOrderPage getOrderPage, Dialog dialog, RecyclerView recyclerView, AppCompatTextView stateView, String event, String value) {
+        getOrderPage.orderChanged(recyclerView, stateView, event, value);
     }
 
     public static void handleOrderResponse(GetOrderPage getOrderPage, String value) {

@@ -3,16 +3,18 @@ package ir.elnetec.followland.page;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 public final class HomeDialogClickListener implements View.OnClickListener {
     public final int index;
     public final HomePage page;
-    public final androidx.appcompat.widget.AppCompatEditText anchor;
+    public final AppCompatEditText usernameInput;
     public final Dialog dialog;
 
-    public HomeDialogClickListener(HomePage page, androidx.appcompat.widget.AppCompatEditText anchor, Dialog dialog, int index) {
+    public HomeDialogClickListener(HomePage page, AppCompatEditText usernameInput, Dialog dialog, int index) {
         this.index = index;
         this.page = page;
-        this.anchor = anchor;
+        this.usernameInput = usernameInput;
         this.dialog = dialog;
     }
 
@@ -20,10 +22,10 @@ public final class HomeDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                HomePage.onDialogConfirmClick(page, anchor, dialog, view);
+                HomePage.onDialogConfirmClick(page, usernameInput, dialog, view);
                 return;
             default:
-                HomePage.onDialogCancelClick(page, anchor, dialog, view);
+                HomePage.onDialogCancelClick(page, usernameInput, dialog, view);
                 return;
         }
     }

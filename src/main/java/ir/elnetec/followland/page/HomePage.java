@@ -62,7 +62,7 @@ public class HomePage extends BaseFragment {
         }
         view.findViewById(R.id.help_bt).setOnClickListener(StaticClickListener.HOME_PAGE);
         IntentFilter filter = new IntentFilter("ir.update.coin");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(coinReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             requireContext().registerReceiver(coinReceiver, filter);
@@ -122,15 +122,15 @@ public class HomePage extends BaseFragment {
         dialog.show();
     }
 
-    public static void onDialogConfirmClick(HomePage homePage, AppCompatEditText appCompatEditText, Dialog dialog, View view) {
-        String username = appCompatEditText.getText().toString().trim();
+    public static void onDialogConfirmClick(HomePage homePage, AppCompatEditText usernameInput, Dialog dialog, View view) {
+        String username = usernameInput.getText().toString().trim();
         if (username.isEmpty()) return;
         dialog.hide();
         homePage.ShowProgress();
         homePage.instagramApi.SearchUsername(username, new SwitchCallbackListener(homePage, dialog));
     }
 
-    public static void onDialogCancelClick(HomePage homePage, AppCompatEditText appCompatEditText, Dialog dialog, View view) {
+    public static void onDialogCancelClick(HomePage homePage, AppCompatEditText usernameInput, Dialog dialog, View view) {
         dialog.dismiss();
     }
 

@@ -8,11 +8,7 @@ public final class HomePageClickListener implements View.OnClickListener {
 
     public HomePageClickListener(HomePage page, int index) {
         this.index = index;
-        switch (index) {
-            default:
-                this.page = page;
-                return;
-        }
+        this.page = page;
     }
 
     @Override

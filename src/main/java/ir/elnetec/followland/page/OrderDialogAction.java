@@ -9,16 +9,16 @@ public final class OrderDialogAction {
     public final GetOrderPage page;
     public final Dialog dialog;
     public final RecyclerView recyclerView;
-    public final AppCompatTextView adapter;
+    public final AppCompatTextView stateView;
 
-    public OrderDialogAction(GetOrderPage page, Dialog dialog, RecyclerView recyclerView, AppCompatTextView adapter) {
+    public OrderDialogAction(GetOrderPage page, Dialog dialog, RecyclerView recyclerView, AppCompatTextView stateView) {
         this.page = page;
         this.dialog = dialog;
         this.recyclerView = recyclerView;
-        this.adapter = adapter;
+        this.stateView = stateView;
     }
 
-    public final void applyOrderChange(String text, String orderType) {
-        GetOrderPage.onOrderChanged(page, dialog, recyclerView, adapter, text, orderType);
+    public final void applyOrderChange(String event, String value) {
+        GetOrderPage.onOrderChanged(page, dialog, recyclerView, stateView, event, value);
     }
 }

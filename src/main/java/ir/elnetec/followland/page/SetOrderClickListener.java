@@ -20,10 +20,10 @@ public final class SetOrderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                SetOrderPage.onSubmitClick((SetOrderPage) target, view);
+                SetOrderPage.onFollowOrderClick((SetOrderPage) target, view);
                 return;
             case 1:
-                SetOrderPage.onCancelClick((SetOrderPage) target, view);
+                SetOrderPage.onLikeOrderClick((SetOrderPage) target, view);
                 return;
             default:
                 GiftCodeCallback.onGiftDialogClick((GiftCodeCallback) target, view);

@@ -68,11 +68,11 @@ public class SetOrderPage extends BaseFragment {
         });
     }
 
-    public static void onSubmitClick(SetOrderPage setOrderPage, View view) {
+    public static void onFollowOrderClick(SetOrderPage setOrderPage, View view) {
         setOrderPage.startActivity(new Intent(setOrderPage.getActivity(), FollowOrderActivity.class));
     }
 
-    public static void onCancelClick(SetOrderPage setOrderPage, View view) {
+    public static void onLikeOrderClick(SetOrderPage setOrderPage, View view) {
         new SetLikeOrderDialog((BaseActivity) setOrderPage.getActivity(), new SetOrderRunnable(setOrderPage, 3)).show();
     }
 

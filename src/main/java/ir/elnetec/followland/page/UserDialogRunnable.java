@@ -9,20 +9,20 @@ import ir.elnetec.followland.view.dialog.ShowUserDialog;
 public final class UserDialogRunnable implements Runnable {
     public final int index;
     public final Object target;
-    public final Object context;
+    public final Object argument;
     public final InstagramUsersResult result;
 
-    public UserDialogRunnable(HomePage target, Dialog context, InstagramUsersResult result) {
+    public UserDialogRunnable(HomePage target, Dialog argument, InstagramUsersResult result) {
         this.index = 0;
         this.target = target;
-        this.context = context;
+        this.argument = argument;
         this.result = result;
     }
 
-    public UserDialogRunnable(ShowUserDialog target, View context, InstagramUsersResult result) {
+    public UserDialogRunnable(ShowUserDialog target, View argument, InstagramUsersResult result) {
         this.index = 1;
         this.target = target;
-        this.context = context;
+        this.argument = argument;
         this.result = result;
     }
 
@@ -30,10 +30,10 @@ public final class UserDialogRunnable implements Runnable {
     public final void run() {
         switch (index) {
             case 0:
-                HomePage.showUsersResult((HomePage) target, (Dialog) context, result);
+                HomePage.showUsersResult((HomePage) target, (Dialog) argument, result);
                 return;
             default:
-                ShowUserDialog.showUsers((ShowUserDialog) target, (View) context, result);
+                ShowUserDialog.showUsers((ShowUserDialog) target, (View) argument, result);
                 return;
         }
     }

@@ -28,15 +28,15 @@ public class AntiBlockDialog extends Dialog {
         findViewById(R.id.close_bt).setOnClickListener(new DialogClickListener(this));
     }
 
-    public static void onTextClick(AntiBlockDialog antiBlockDialog, AppCompatTextView appCompatTextView, View view) {
-        antiBlockDialog.setOn(appCompatTextView, true);
+    public static void onTurnOnClick(AntiBlockDialog antiBlockDialog, AppCompatTextView stateView, View view) {
+        antiBlockDialog.setOn(stateView, true);
     }
 
-    public static void onTextAlternateClick(AntiBlockDialog antiBlockDialog, AppCompatTextView appCompatTextView, View view) {
-        antiBlockDialog.setOn(appCompatTextView, false);
+    public static void onTurnOffClick(AntiBlockDialog antiBlockDialog, AppCompatTextView stateView, View view) {
+        antiBlockDialog.setOn(stateView, false);
     }
 
-    public static void onViewClick(AntiBlockDialog antiBlockDialog, View view) {
+    public static void onCloseClick(AntiBlockDialog antiBlockDialog, View view) {
         antiBlockDialog.close();
     }
 

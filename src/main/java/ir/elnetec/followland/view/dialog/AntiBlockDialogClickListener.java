@@ -5,28 +5,28 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * One listener class serves two clicks on the same text view. Kind 0 calls onTextClick; any other
- * value calls onTextAlternateClick.
+ * The dialog's on and off buttons, which update the state text view. Kind 0 calls onTurnOnClick; any
+ * other value calls onTurnOffClick.
  */
 public final class AntiBlockDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final AntiBlockDialog dialog;
-    public final AppCompatTextView textView;
+    public final AppCompatTextView stateView;
 
-    public AntiBlockDialogClickListener(AntiBlockDialog antiBlockDialog, AppCompatTextView appCompatTextView, int i) {
-        this.kind = i;
-        this.dialog = antiBlockDialog;
-        this.textView = appCompatTextView;
+    public AntiBlockDialogClickListener(AntiBlockDialog dialog, AppCompatTextView stateView, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.stateView = stateView;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                AntiBlockDialog.onTextClick(this.dialog, this.textView, view);
+                AntiBlockDialog.onTurnOnClick(this.dialog, this.stateView, view);
                 return;
             default:
-                AntiBlockDialog.onTextAlternateClick(this.dialog, this.textView, view);
+                AntiBlockDialog.onTurnOffClick(this.dialog, this.stateView, view);
                 return;
         }
     }

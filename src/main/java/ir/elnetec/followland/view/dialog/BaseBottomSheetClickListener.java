@@ -10,8 +10,8 @@ public final class BaseBottomSheetClickListener implements View.OnClickListener 
     public final int kind;
     public final BaseBottomSheetDialog dialog;
 
-    public BaseBottomSheetClickListener(BaseBottomSheetDialog baseBottomSheetDialog, int i) {
-        this.kind = i;
+    public BaseBottomSheetClickListener(BaseBottomSheetDialog baseBottomSheetDialog, int kind) {
+        this.kind = kind;
         this.dialog = baseBottomSheetDialog;
     }
 

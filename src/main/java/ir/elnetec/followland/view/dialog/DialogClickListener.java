@@ -34,14 +34,14 @@ public final class DialogClickListener implements View.OnClickListener {
         this.target = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
                 SetLikeOrderCallback.onButtonClick((SetLikeOrderCallback) this.target, view);
                 return;
             case 1:
-                AntiBlockDialog.onViewClick((AntiBlockDialog) this.target, view);
+                AntiBlockDialog.onCloseClick((AntiBlockDialog) this.target, view);
                 return;
             case 2:
                 QuestionDialog.onButtonClick((QuestionDialog) this.target, view);

@@ -2,8 +2,10 @@ package ir.elnetec.followland.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -17,8 +19,8 @@ public class QuestionDialog extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.question_dialog);
-        getWindow().setLayout(-1, -2);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) findViewById(R.id.question_tv)).setText(question.getQuestion());
         ((TextView) findViewById(R.id.answer_tv)).setText(question.getAnswer());
         findViewById(R.id.close_bt).setOnClickListener(new DialogClickListener(this));

@@ -10,8 +10,8 @@ public final class SetLikeOrderClickListener implements View.OnClickListener {
     public final int kind;
     public final SetLikeOrderDialog dialog;
 
-    public SetLikeOrderClickListener(SetLikeOrderDialog setLikeOrderDialog, int i) {
-        this.kind = i;
+    public SetLikeOrderClickListener(SetLikeOrderDialog setLikeOrderDialog, int kind) {
+        this.kind = kind;
         this.dialog = setLikeOrderDialog;
     }
 

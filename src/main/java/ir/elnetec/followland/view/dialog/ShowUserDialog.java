@@ -136,7 +136,7 @@ public class ShowUserDialog extends BottomSheetDialogFragment implements OnUserC
         // The lookup needs status "ok" and at least one user. Only the first user's pk is checked,
         // but the full search list is what gets shown.
         if (result.getResult().getStatus().equals("ok") && result.getUsers().size() != 0) {
-            api.GetUserInfo(((InstagramUser) result.getUsers().get(0)).getPk(),
+            api.GetUserInfo(result.getUsers().get(0).getPk(),
                     new UserSearchCallback(this, view, result));
         } else if (getActivity() != null) {
             // Kind 0 is the search-failed path. It is posted because hiding the progress bar and
@@ -218,10 +218,9 @@ public class ShowUserDialog extends BottomSheetDialogFragment implements OnUserC
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.show_user_dialog, container, false);
-        final AppData appData = new AppData();
         // A new client is built on each view creation from the stored account's cookie, so an
         // account must exist in DB.
-        final InstagramApi api = new InstagramApi(DB.init().getAccount().getCookie(), appData.getUserAgent());
+        final InstagramApi api = new InstagramApi(DB.init().getAccount().getCookie(), new AppData().getUserAgent());
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         ((AppCompatTextView) view.findViewById(R.id.title_tv)).setText(transfer ? getString(R.string.transfer_coin) : getString(R.string.submit_order_for_other));
         // This toggles the keyboard: it opens when hidden and closes when already shown.

@@ -11,8 +11,8 @@ public final class ShowUserDialogRunnable implements Runnable {
     public final ShowUserDialog dialog;
     public final View view;
 
-    public ShowUserDialogRunnable(ShowUserDialog showUserDialog, View view, int i) {
-        this.kind = i;
+    public ShowUserDialogRunnable(ShowUserDialog showUserDialog, View view, int kind) {
+        this.kind = kind;
         this.dialog = showUserDialog;
         this.view = view;
     }

@@ -38,12 +38,12 @@ public final class UserSearchCallback implements UsersResultListener, UserResult
         this.view = view;
     }
 
-    @Override // listener.UsersResultListener
+    @Override
     public void onUsersResult(InstagramUsersResult instagramUsersResult) {
         ShowUserDialog.fetchUserInfo(this.dialog, (InstagramApi) this.payload, this.view, instagramUsersResult);
     }
 
-    @Override // listener.UserResultListener
+    @Override
     public void onUserResult(InstagramUserResult instagramUserResult) {
         ShowUserDialog.handleUserInfo(this.dialog, this.view, (InstagramUsersResult) this.payload, instagramUserResult);
     }
