@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.Fragment;
 
 import com.pars.fapp.R;
 
@@ -96,11 +95,11 @@ public class MainActivity extends BaseActivity implements OnUserClickListener {
         viewpager.setAdapter(adapter);
         // Keeps every page except the visible one alive, and never goes below 1. With 2 pages the
         // limit is 2 - 1 = 1.
-        int temp = 1;
+        int offscreenPageLimit = 1;
         if(adapter.getCount() > 1){
-            temp = adapter.getCount()-1;
+            offscreenPageLimit = adapter.getCount()-1;
         }
-        viewpager.setOffscreenPageLimit(temp);
+        viewpager.setOffscreenPageLimit(offscreenPageLimit);
     }
 
     /**
@@ -240,13 +239,13 @@ public class MainActivity extends BaseActivity implements OnUserClickListener {
         instagramApi.GetUserInfo(user.getPk(), new UserResultCallback(this, 0));
     }
     /**
-     * AppData.Market picks the store. Values 1 and 4 share one store and 2 uses another. Any other
+     * AppData.Market picks the store. Bazzar and ZarinPal share one store and Myket uses another. Any other
      * value uses the default branch. A store that is not installed gives a toast.
      */
     public void rate() {
         switch (AppData.Market) {
-            case 1:
-            case 4:
+            case AppData.Bazzar:
+            case AppData.ZarinPal:
                 try {
                     Intent intent = new Intent(Intent.ACTION_EDIT);
                     intent.setData(Uri.parse("bazaar://details?id=" + getPackageName()));
@@ -256,7 +255,7 @@ public class MainActivity extends BaseActivity implements OnUserClickListener {
                     Toast(getString(R.string.cafe_bazar_not_installed), false);
                 }
                 break;
-            case 2:
+            case AppData.Myket:
                 try {
                     final String myketURL = "myket://comment?id=" + getPackageName();
                     Intent i = new Intent();
@@ -319,7 +318,7 @@ public class MainActivity extends BaseActivity implements OnUserClickListener {
     public void updateCoin() {
         try {
             for (int i = 0; i < getSupportFragmentManager().getFragments().size(); i++) {
-                ((Fragment) getSupportFragmentManager().getFragments().get(i)).onResume();
+                getSupportFragmentManager().getFragments().get(i).onResume();
             }
         } catch (Exception e) {
         }

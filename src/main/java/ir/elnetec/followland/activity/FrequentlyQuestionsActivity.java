@@ -115,7 +115,7 @@ public class FrequentlyQuestionsActivity extends BaseActivity {
                 // Progress is hidden before parsing, so it stays hidden if parsing then fails.
                 findViewById(R.id.progressBar).setVisibility(View.GONE);
                 try {
-                    List<SupportQuestion> questions = (List<SupportQuestion>) new Gson().fromJson(response, new TypeToken<List<SupportQuestion>>() {
+                    List<SupportQuestion> questions = new Gson().fromJson(response, new TypeToken<List<SupportQuestion>>() {
                     }.getType());
                     recyclerView.setAdapter(new QuestionAdapter(questions));
                 } catch (Exception e) {

@@ -13,13 +13,7 @@ public final class SplashClickListener implements View.OnClickListener {
 
     public SplashClickListener(SplashActivity activity, int kind) {
         this.kind = kind;
-        // The switch has only a default branch, so activity is assigned for every kind, as the
-        // final field requires.
-        switch(kind) {
-        default:
-            this.activity = activity;
-            break;
-        }
+        this.activity = activity;
     }
 
     @Override

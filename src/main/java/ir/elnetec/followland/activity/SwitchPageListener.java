@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import ir.oveissi.threestateswitch.ThreeStateSwitch;
 
 /**
- * Bridges the switch callback a(int) to a screen handler. It passes the pager given at
+ * Bridges the switch callback OnStateChangeListener(int) to a screen handler. It passes the pager given at
  * construction along with the new state, and kind comes from the constructor overload.
  */
 public final class SwitchPageListener implements ThreeStateSwitch.OnStateChangeListener {

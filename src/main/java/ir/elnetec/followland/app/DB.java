@@ -147,7 +147,7 @@ public class DB extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {}
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
 
     public void update(String pk,String column,String data){
         ContentValues values = new ContentValues();
