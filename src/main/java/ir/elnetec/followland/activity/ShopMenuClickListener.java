@@ -8,27 +8,27 @@ import android.view.View;
  */
 public final class ShopMenuClickListener implements View.OnClickListener {
     public final int kind;
-    public final ShopCallback activity;
+    public final ShopCallback callback;
 
-    public ShopMenuClickListener(ShopCallback activity, int kind) {
+    public ShopMenuClickListener(ShopCallback callback, int kind) {
         this.kind = kind;
-        this.activity = activity;
+        this.callback = callback;
     }
 
     @Override
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ShopCallback.onLogoutClick(activity, view);
+                ShopCallback.onLogoutClick(callback, view);
                 return;
             case 1:
-                ShopCallback.onErrorRetryClick(activity, view);
+                ShopCallback.onErrorRetryClick(callback, view);
                 return;
             case 2:
-                ShopCallback.onErrorReloadClick(activity, view);
+                ShopCallback.onErrorReloadClick(callback, view);
                 return;
             default:
-                ShopCallback.onRetryReloadClick(activity, view);
+                ShopCallback.onRetryReloadClick(callback, view);
         }
     }
 }

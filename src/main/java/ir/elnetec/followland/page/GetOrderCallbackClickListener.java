@@ -4,27 +4,27 @@ import android.view.View;
 
 public final class GetOrderCallbackClickListener implements View.OnClickListener {
     public final int index;
-    public final GetOrderCallback page;
+    public final GetOrderCallback callback;
 
-    public GetOrderCallbackClickListener(GetOrderCallback page, int index) {
+    public GetOrderCallbackClickListener(GetOrderCallback callback, int index) {
         this.index = index;
-        this.page = page;
+        this.callback = callback;
     }
 
     @Override
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                GetOrderCallback.reloadOnErrorClick(page, view);
+                GetOrderCallback.reloadOnErrorClick(callback, view);
                 return;
             case 1:
-                GetOrderCallback.logoutOnError(page, view);
+                GetOrderCallback.logoutOnError(callback, view);
                 return;
             case 2:
-                GetOrderCallback.reloadOrderOnClick(page, view);
+                GetOrderCallback.reloadOrderOnClick(callback, view);
                 return;
             default:
-                GetOrderCallback.reloadOnResponseClick(page, view);
+                GetOrderCallback.reloadOnResponseClick(callback, view);
                 return;
         }
     }

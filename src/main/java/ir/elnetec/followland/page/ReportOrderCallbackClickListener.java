@@ -4,24 +4,24 @@ import android.view.View;
 
 public final class ReportOrderCallbackClickListener implements View.OnClickListener {
     public final int index;
-    public final ReportOrderCallback page;
+    public final ReportOrderCallback callback;
 
-    public ReportOrderCallbackClickListener(ReportOrderCallback page, int index) {
+    public ReportOrderCallbackClickListener(ReportOrderCallback callback, int index) {
         this.index = index;
-        this.page = page;
+        this.callback = callback;
     }
 
     @Override
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                ReportOrderCallback.reloadOnErrorClick(page, view);
+                ReportOrderCallback.reloadOnErrorClick(callback, view);
                 return;
             case 1:
-                ReportOrderCallback.logoutOnError(page, view);
+                ReportOrderCallback.logoutOnError(callback, view);
                 return;
             default:
-                ReportOrderCallback.reloadOnResponseClick(page, view);
+                ReportOrderCallback.reloadOnResponseClick(callback, view);
                 return;
         }
     }
