@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.pars.fapp.R;
 
 import app.listeners.UserActionRunnable;
+import ir.elnetec.followland.app.AppData;
 import ir.elnetec.followland.app.BaseActivity;
 import ir.elnetec.followland.app.DB;
 import ir.elnetec.followland.model.Account;
@@ -97,7 +98,7 @@ public class FollowOrderActivity extends BaseActivity implements OnUserClickList
     }
 
     public static void onInfoClick(View view) {
-        Settings s = new ir.elnetec.followland.app.AppData().getSettings();
+        Settings s = new AppData().getSettings();
         android.widget.Toast.makeText(view.getContext(), view.getContext().getString(R.string.follow_order_info,
                 s.getPercent_follow(), s.getMin_follow(), s.getMax_follow()), android.widget.Toast.LENGTH_LONG).show();
     }
