@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity implements OnUserClickListener {
      * thread delivers the result.
      */
     private void handleUserFetched(InstagramUserResult result) {
-        if (result.getResult() != null && "ok".equals(result.getResult().getStatus())) {
+        if ("ok".equals(result.getResult().getStatus())) {
             runOnUiThread(new UserActionRunnable(this, result));
         }else{
             runOnUiThread(new DispatchRunnable(this));
